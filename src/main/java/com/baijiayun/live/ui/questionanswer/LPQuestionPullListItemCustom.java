@@ -1,0 +1,17 @@
+package com.baijiayun.live.ui.questionanswer;
+
+import com.baijiayun.livecore.models.LPUserModel;
+import com.google.gson.annotations.SerializedName;
+
+public class LPQuestionPullListItemCustom implements Comparable<LPQuestionPullListItemCustom> {
+
+    @SerializedName("from")
+    public LPUserModel from;
+    public String content;
+    public long time;
+
+    @Override
+    public int compareTo(LPQuestionPullListItemCustom o) {
+        return this.time < o.time ? -1 : 1;
+    }
+}

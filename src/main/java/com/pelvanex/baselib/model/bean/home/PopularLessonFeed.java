@@ -1,0 +1,7 @@
+package com.pelvanex.baselib.model.bean.home;
+
+/**
+ * With no fields, Gson accepts any JSON object here and ignores every key.
+ */
+public class PopularLessonFeed {
+}

@@ -1,0 +1,5 @@
+package com.pelvanex.baselib.mqtt;
+
+public interface IGetMessageCallBack {
+    void setMessage(String message);
+}

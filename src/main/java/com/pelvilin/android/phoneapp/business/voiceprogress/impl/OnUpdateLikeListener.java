@@ -1,0 +1,12 @@
+package com.pelvilin.android.phoneapp.business.voiceprogress.impl;
+
+/**
+ * 通过回调更新Fragment上布置的点赞UI更新赞数据
+ */
+public interface OnUpdateLikeListener {
+
+    /**
+     * Receives the list position of the item and its new like status.
+     */
+    public void onUpdateData(int position,boolean status);
+}

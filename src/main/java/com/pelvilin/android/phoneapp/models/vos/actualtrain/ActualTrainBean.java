@@ -1,0 +1,8 @@
+package com.pelvilin.android.phoneapp.models.vos.actualtrain;
+
+/**
+ * 实景训练
+ **/
+
+public class ActualTrainBean {
+}

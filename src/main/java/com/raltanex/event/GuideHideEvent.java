@@ -1,0 +1,5 @@
+package com.raltanex.event;
+
+//关闭引导页面
+public class GuideHideEvent {
+}

@@ -1,0 +1,5 @@
+package com.raltanex.mvp;
+
+public interface IView {
+
+}
