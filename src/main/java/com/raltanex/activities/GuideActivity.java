@@ -27,7 +27,7 @@ import com.raltanex.For360AppHelper;
 import com.raltanex.dialog.AgreementDialog;
 import com.raltanex.dialog.PermissionDiedDialog;
 import com.raltanex.domain.For360HeadBannerUseCase;
-import com.raltanex.util.ClickUtil;
+import com.pelvilin.android.phoneapp.utils.ClickUtil;
 import com.raltanex.util.HttpUtil;
 import com.raltanex.util.LandServer;
 import com.raltanex.util.MyUtils;

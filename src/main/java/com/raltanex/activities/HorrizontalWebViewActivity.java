@@ -28,7 +28,7 @@ import android.widget.Toast;
 import cn.calmeria.foreign.R;
 
 import com.raltanex.jsbirdge.JSInterface;
-import com.raltanex.util.ClickUtil;
+import com.pelvilin.android.phoneapp.utils.ClickUtil;
 import com.raltanex.util.FunctionUtil;
 import com.raltanex.util.ImageUtil;
 import com.raltanex.util.MyUtils;

@@ -55,7 +55,7 @@ import com.raltanex.util.BitmapUtil;
 import com.raltanex.util.CleanDataUtils;
 import com.raltanex.util.DownloadUtil;
 import com.raltanex.util.FunctionUtil;
-import com.raltanex.util.GsonUtils;
+import com.pelvanex.baselib.utils.GsonUtils;
 import com.raltanex.util.JumpToWebViewFunctionUtils;
 import com.raltanex.util.MediaUtils;
 import com.raltanex.util.MyUtils;

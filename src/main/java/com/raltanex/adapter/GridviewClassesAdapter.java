@@ -20,7 +20,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.pelvanex.baselib.model.bean.MoreClassesBean;
 import com.raltanex.util.DensityUtil;
 import com.raltanex.util.GlideRoundTransform;
-import com.raltanex.util.LayoutParamerUtils;
+import com.pelvilin.android.phoneapp.utils.LayoutParamerUtils;
 import com.raltanex.util.UIUtil;
 
 import java.util.ArrayList;

@@ -52,7 +52,7 @@ public class For360DialogUtil {
 
         // Landscape variant: the root is forced to half the screen width, e.g. a 1920 px wide
         // screen gives a 960 px dialog.
-        RelativeLayout root = (RelativeLayout) mDialog.findViewById(com.game.mcw.share.R.id.root);
+        RelativeLayout root = (RelativeLayout) mDialog.findViewById(R.id.root);
         int width = DisplayUtil.getScreenWidthPixels(ctx);
         root.getLayoutParams().width=width/2;
 
@@ -94,7 +94,7 @@ public class For360DialogUtil {
         mDialog.setCanceledOnTouchOutside(false);
 
 
-        RelativeLayout root = (RelativeLayout) mDialog.findViewById(com.game.mcw.share.R.id.root);
+        RelativeLayout root = (RelativeLayout) mDialog.findViewById(R.id.root);
         int width = DisplayUtil.getScreenWidthPixels(ctx);
         root.getLayoutParams().width=width/2;
 

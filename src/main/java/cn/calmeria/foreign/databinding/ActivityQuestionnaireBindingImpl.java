@@ -129,6 +129,13 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock. A setter that runs during this pass
         // sets a fresh bit and gets another pass, so its change is not lost.

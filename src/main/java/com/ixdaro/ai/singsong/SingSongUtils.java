@@ -11,7 +11,7 @@ import com.constraint.CoreProvideTypeEnum;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.pelvanex.baselib.HandleUtils;
-import com.pelvanex.baselib.utils.DialogUtils;
+import com.pelvilin.android.phoneapp.utils.DialogUtils;
 import com.pelvanex.baselib.utils.GsonUtils;
 import com.xs.SingEngine;
 import com.xs.impl.AudioErrorCallback;

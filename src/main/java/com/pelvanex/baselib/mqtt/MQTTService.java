@@ -18,6 +18,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.pelvanex.baselib.HandleUtils;
 import com.pelvanex.baselib.R;
+import com.pelvanex.baselib.repository.UrlManger;
 
 import org.eclipse.paho.android.service.MqttAndroidClient;
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
@@ -30,7 +31,7 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 public class MQTTService extends Service {
     private String clientId = "androidId---";
-    public final String host = "tcp://203.0.113.10:1883";
+    public final String host = "tcp://" + java.net.URI.create(UrlManger.getServerUrl()).getHost() + ":1883";
     public String myTopic = "my_topic";
     private String userName = "YOUR_MQTT_USERNAME";
     private String passWord = "YOUR_MQTT_PASSWORD";

@@ -40,7 +40,7 @@ import com.raltanex.domain.For360TeacherShowUseCase;
 import com.raltanex.domain.For360UpdateViewAdUseCase;
 import com.raltanex.domain.For360getStuServiceLevelUseCase;
 import com.raltanex.mvp.contract.HomeContract;
-import com.raltanex.util.DialogUtils;
+import com.pelvilin.android.phoneapp.utils.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.raltanex.For360AppHelper;
 import com.raltanex.domain.For360HomeLessonUseCase;
 import com.raltanex.domain.For360OpenClassUseCase;
 import com.raltanex.mvp.contract.LiveLessonContract;
-import com.raltanex.util.DialogUtils;
+import com.pelvilin.android.phoneapp.utils.DialogUtils;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.raltanex.for360player.KisMediaPlay;
 import com.raltanex.for360player.KisPlayerCallBack;
 import com.raltanex.for360player.PlayFinishCallBack;
 import com.raltanex.mvp.contract.ReviewClassContract;
-import com.raltanex.util.GsonUtils;
+import com.pelvanex.baselib.utils.GsonUtils;
 
 import java.util.List;
 

@@ -31,7 +31,7 @@ import com.raltanex.fragment.testquestion.usefeed.MissingLetterFeed;
 import com.raltanex.fragment.testquestion.usefeed.SpellingWordFeed;
 import com.raltanex.fragment.testquestion.usefeed.TestQuestionFeed;
 import com.raltanex.mvp.contract.TestQuestionContract;
-import com.raltanex.util.GsonUtils;
+import com.pelvanex.baselib.utils.GsonUtils;
 
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;

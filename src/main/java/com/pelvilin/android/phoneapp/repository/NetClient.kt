@@ -49,7 +49,7 @@ class NetClient(val ctx: Context) {
                         builder.addHeader("X-Auth-Token", token)
                     }
                     var requestNew = builder.build()
-                    requestNew = requestNew.newBuilder().method(requestNew.method, requestNew.body).build()
+                    requestNew = requestNew.newBuilder().method(requestNew.method(), requestNew.body()).build()
                     chain.proceed(requestNew)
                 })
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.pelvilin.android.phoneapp.KeyValueCache
+import com.pelvanex.baselib.repository.UrlManger
 import com.orhanobut.logger.Logger
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
@@ -38,10 +39,10 @@ class NetClientRocky(val ctx: Context) {
                         builder.addHeader("X-Auth-Token", token)
                     }
                     var requestNew = builder.build()
-                    requestNew = requestNew.newBuilder().method(requestNew.method, requestNew.body).build()
+                    requestNew = requestNew.newBuilder().method(requestNew.method(), requestNew.body()).build()
                     chain.proceed(requestNew)
                 })
-        retrofit = Retrofit.Builder().baseUrl("http://203.0.113.10/rockyMC_api/").
+        retrofit = Retrofit.Builder().baseUrl(UrlManger.getMcApi()).
                 addCallAdapterFactory(RxJava2CallAdapterFactory.create()).
                 addConverterFactory(GsonConverterFactory.create()).client(builder.build()).build()
     }

@@ -1,5 +1,6 @@
 package com.pelvilin.android.phoneapp.utils;
 
+import com.pelvanex.baselib.BaseConstans;
 import com.pelvilin.android.phoneapp.KeyValueCache;
 import com.pelvilin.android.phoneapp.base.observer.NetRespObserver;
 import com.pelvilin.android.phoneapp.base.observer.NetRespObserverRocky;
@@ -621,7 +622,7 @@ public class TestInterfaceUtils {
 
         String timestamp = DateUtil.format(new Date(), "yyyyMMddHHmmss");
         String addr = NetworkUtil.getIPAddress(true);
-        String psw = Md5Utils.encryptByMD5(password, "MD5_SALT_PLACEHOLDER");
+        String psw = Md5Utils.encryptByMD5(password, BaseConstans.getSetting("password.salt"));
         String plateKey = "PLATE_KEY_PLACEHOLDER";
         String weixinType = "1";
         // signed text: sorted request parameters followed by the hashed app secret

@@ -19,6 +19,7 @@ import com.umeng.socialize.UMShareConfig;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 import com.umeng.socialize.shareboard.ShareBoardConfig;
 
 import java.util.Map;
@@ -330,5 +331,27 @@ public class UmengSdkUtils {
                         onShareListener.onCancelDialog();
                     }
                 }));
+    }
+
+    /**
+     * Shares a web link (title, description and thumbnail image) from the share board. shareWXOnly
+     * "1" or "true" offers only WeChat friends and Moments, otherwise QQ too. Results go to the
+     * caller's listener.
+     */
+    public void share(Activity activity, String title, String content, String url, String imgUrl, String shareWXOnly, UMShareListener listener){
+        UMWeb web = new UMWeb(url);
+        web.setTitle(title);
+        web.setDescription(content);
+        if (imgUrl != null && !imgUrl.isEmpty()) {
+            web.setThumb(new UMImage(activity, imgUrl));
+        }
+        boolean wxOnly = "1".equals(shareWXOnly) || "true".equalsIgnoreCase(shareWXOnly);
+        ShareAction action = new ShareAction(activity).withMedia(web).setCallback(listener);
+        if (wxOnly) {
+            action.setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE);
+        } else {
+            action.setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ);
+        }
+        action.open();
     }
 }

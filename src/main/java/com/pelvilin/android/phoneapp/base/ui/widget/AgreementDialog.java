@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 
 import cn.calmeria.foreign.R;
 
+import com.pelvanex.baselib.repository.UrlManger;
 import com.pelvilin.android.phoneapp.base.ui.WebActivity;
 import com.pelvilin.android.phoneapp.utils.DisplayUtil;
 import com.xs.utils.NetWorkUtil;
@@ -99,7 +100,7 @@ public class AgreementDialog extends DialogFragment {
                         // The link opens only when the network is connected; otherwise a toast is
                         // shown.
                         if (NetWorkUtil.getInstance().isConnected(getActivity())) {
-                            WebActivity.openLink(getActivity(), "http://app.example/h5/privacy.html");
+                            WebActivity.openLink(getActivity(), UrlManger.getFor360H5Url() + "privacy.html");
                         } else {
                             Toast.makeText(getActivity(), "网络不给力，请检查网络设置", Toast.LENGTH_LONG).show();
                         }

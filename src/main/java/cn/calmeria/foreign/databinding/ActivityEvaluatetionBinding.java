@@ -1,0 +1,73 @@
+package cn.calmeria.foreign.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.calmeria.foreign.R;
+
+public abstract class ActivityEvaluatetionBinding extends ViewDataBinding {
+  protected ActivityEvaluatetionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityEvaluatetionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_evaluatetion, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityEvaluatetionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityEvaluatetionBinding>inflateInternal(inflater, R.layout.activity_evaluatetion, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityEvaluatetionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.activity_evaluatetion, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityEvaluatetionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityEvaluatetionBinding>inflateInternal(inflater, R.layout.activity_evaluatetion, null, false, component);
+  }
+
+  public static ActivityEvaluatetionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ActivityEvaluatetionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityEvaluatetionBinding)bind(component, view, R.layout.activity_evaluatetion);
+  }
+}

@@ -1,0 +1,166 @@
+package cn.calmeria.foreign.databinding;
+import cn.calmeria.foreign.R;
+import cn.calmeria.foreign.BR;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import android.view.View;
+@SuppressWarnings("unchecked")
+public class ItemCourseCoreTrainingBindingImpl extends ItemCourseCoreTrainingBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.iv_level, 3);
+        sViewsWithIds.put(R.id.linear_layout_course_study, 4);
+        sViewsWithIds.put(R.id.tv_study_title, 5);
+        sViewsWithIds.put(R.id.progress_view, 6);
+        sViewsWithIds.put(R.id.linear_layout_course_challenge, 7);
+        sViewsWithIds.put(R.id.tv_challenge_title, 8);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public ItemCourseCoreTrainingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ItemCourseCoreTrainingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[4]
+            , (com.pelvilin.android.phoneapp.base.ui.widget.ProgressView) bindings[6]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[5]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setVm((com.pelvilin.android.phoneapp.business.main.adapter.TodayCourseItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setVm(@Nullable com.pelvilin.android.phoneapp.business.main.adapter.TodayCourseItem Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeVmModel((androidx.databinding.ObservableField<com.pelvilin.android.phoneapp.models.vos.main.TodayCourseBody>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeVmModel(androidx.databinding.ObservableField<com.pelvilin.android.phoneapp.models.vos.main.TodayCourseBody> VmModel, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.pelvilin.android.phoneapp.business.main.adapter.TodayCourseItem vm = mVm;
+
+        androidx.databinding.ObservableField<com.pelvilin.android.phoneapp.models.vos.main.TodayCourseBody> vmModel = null;
+        com.pelvilin.android.phoneapp.models.vos.main.TodayCourseBody vmModelGet = null;
+        java.lang.String vmModelPart = null;
+        java.lang.String vmModelPartTitle = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (vm != null) {
+                    // read vm.model
+                    vmModel = vm.model;
+                }
+                updateRegistration(0, vmModel);
+
+
+                if (vmModel != null) {
+                    // read vm.model.get()
+                    vmModelGet = vmModel.get();
+                }
+
+
+                if (vmModelGet != null) {
+                    vmModelPart = vmModelGet.getPart();
+                    vmModelPartTitle = vmModelGet.getPartTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, vmModelPart);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmModelPartTitle);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): vm.model
+        flag 1 (0x2L): vm
+        flag 2 (0x4L): null
+    flag mapping end*/
+    //end
+}

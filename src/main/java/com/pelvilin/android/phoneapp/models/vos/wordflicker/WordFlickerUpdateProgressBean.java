@@ -1,0 +1,6 @@
+package com.pelvilin.android.phoneapp.models.vos.wordflicker;
+
+import java.io.Serializable;
+
+public class WordFlickerUpdateProgressBean implements Serializable {
+}

@@ -1,0 +1,39 @@
+package com.pelvilin.android.phoneapp.orm;
+
+/**
+ * One row of the real-training counter: how many sessions were done on the day {@code time}.
+ */
+public class ActualTrainTable {
+
+    private long id;
+    private String time;
+    private int number;
+
+    public ActualTrainTable() {
+    }
+
+    public ActualTrainTable(String time, int number) {
+        this.time = time;
+        this.number = number;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    void setId(long id) {
+        this.id = id;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    public void setNumber(int number) {
+        this.number = number;
+    }
+}

@@ -1,0 +1,63 @@
+// Stand-in for the Baijiayun live-class UI module (the live room is not rebuilt): holds the room UI
+// switches the app's panels share, and an enterRoom that opens no room and tells the caller's
+// listener that the live room is not available here.
+package com.baijiayun.live.ui;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.baijiayun.livecore.context.LPConstants;
+
+public class LiveSDKWithUI {
+    /** Whether the question-and-answer panel is shown enlarged. */
+    public static boolean resizeQuestionAnswer;
+    /** Avatar URL shown for the teacher in the question-and-answer panel; empty for the sender's own. */
+    public static String teacherAvatarLive;
+    /** Whether the student's camera is switched off in the room. */
+    public static boolean forbidCamera;
+
+    public interface LiveSDKEnterRoomListener {
+        void onError(String msg);
+    }
+
+    public static class LiveRoomUserModel {
+        private final String userName;
+        private final String userAvatar;
+        private final String userNumber;
+        private final LPConstants.LPUserType userType;
+
+        public LiveRoomUserModel(String userName, String userAvatar, String userNumber, LPConstants.LPUserType userType) {
+            this.userName = userName;
+            this.userAvatar = userAvatar;
+            this.userNumber = userNumber;
+            this.userType = userType;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getUserAvatar() {
+            return userAvatar;
+        }
+
+        public String getUserNumber() {
+            return userNumber;
+        }
+
+        public LPConstants.LPUserType getUserType() {
+            return userType;
+        }
+    }
+
+    public static void enterRoom(Context context, long roomId, String sign, LiveRoomUserModel user,
+                                 LiveSDKEnterRoomListener listener) {
+        String msg = "直播教室不可用 (room " + roomId + ")";
+        Log.w("LiveSDKWithUI", msg);
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onError(msg));
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Umeng share's platform keys: keeps the WeChat app id and secret.
+package com.umeng.socialize;
+
+public class PlatformConfig {
+    private static String weixinId;
+    private static String weixinSecret;
+
+    public static void setWeixin(String appId, String appSecret) {
+        weixinId = appId;
+        weixinSecret = appSecret;
+    }
+
+    public static String getWeixinId() {
+        return weixinId;
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for Umeng share's image: an image given as URL, resource, bitmap or file, with an optional thumbnail.
+package com.umeng.socialize.media;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.io.File;
+
+public class UMImage {
+    private final Object source;
+    private UMImage thumb;
+
+    public UMImage(Context context, String url) {
+        this.source = url;
+    }
+
+    public UMImage(Context context, int resId) {
+        this.source = resId;
+    }
+
+    public UMImage(Context context, Bitmap bitmap) {
+        this.source = bitmap;
+    }
+
+    public UMImage(Context context, File file) {
+        this.source = file;
+    }
+
+    public void setThumb(UMImage thumb) {
+        this.thumb = thumb;
+    }
+
+    public UMImage getThumbImage() {
+        return thumb;
+    }
+
+    public Object getSource() {
+        return source;
+    }
+}
