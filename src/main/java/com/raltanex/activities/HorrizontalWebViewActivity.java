@@ -67,7 +67,6 @@ public class HorrizontalWebViewActivity extends BaseActivity implements ReWebCho
         webPermission_sucessed();
     }
 
-    @Override
     public void setTitle(String title) {
 
     }
@@ -114,8 +113,6 @@ public class HorrizontalWebViewActivity extends BaseActivity implements ReWebCho
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         settings.setAllowFileAccess(true);
-        // 开启 Application Caches 功能
-        settings.setAppCacheEnabled(true);
         // 开启 DOM storage 和 database storage API 功能
         settings.setDomStorageEnabled(true);
         settings.setDatabaseEnabled(true);

@@ -62,6 +62,7 @@ import com.pelvanex.baselib.model.bean.ToolbarBean;
 import com.pelvanex.baselib.model.bean.ToolbarBeanNext;
 import com.pelvanex.baselib.model.bean.UploadRecordSoundInfo;
 import com.pelvanex.baselib.utils.SharedPreferencesUtil;
+import com.pelvilin.android.phoneapp.base.ui.widget.SelectPicPopupWindow;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -187,7 +188,6 @@ public class MyWebViewActivity extends BaseActivity implements ReWebChomeClient.
     private Subscription subscription;
     private Subscription batchSubscription;
 
-    @Override
     public void setTitle(String title) {
     }
 
@@ -247,97 +247,19 @@ public class MyWebViewActivity extends BaseActivity implements ReWebChomeClient.
 
         initTitle();
         //构建出和JS通信需要的对象
-        funinterface = new JSInterface.FunctionInterFace() {
+        funinterface = new MyWebViewJsHandler(this) {
             @Override
-            public void onClickdownloadwithMid(String callBack, String[] params) {
-                download(callBack, params, 0);
+            public void runFunctionWithCallBack(String funName, String callBack, String... params) {
+                if ("onClickdownloadwithMid".equals(funName)) {
+                    download(callBack, params, 0);
+                } else if ("reloadWebview".equals(funName)) {
+                    webview.post(() -> webview.reload());
+                } else if ("login".equals(funName)) {
+                    needRefresh = true;
+                } else {
+                    super.runFunctionWithCallBack(funName, callBack, params);
+                }
             }
-
-            @Override
-            public void onClickdownloadLesson(String callBack, String[] params) {
-                download(callBack, params, 1);
-            }
-
-            @Override
-            public void pauseDownloadLesson(String callBack, String[] params, int type) {
-                pauseDownload(callBack, params);
-            }
-
-            @Override
-            public void pauseDownloadwithMid(String callBack, String[] params, int type) {
-                pauseDownload(callBack, params);
-            }
-
-            @Override
-            public void startDownloadwithMid(String callBack, String[] params, int type) {
-                startDownload(callBack, params, 0);
-            }
-
-            @Override
-            public void startDownloadLesson(String callBack, String[] params, int type) {
-                startDownload(callBack, params, 1);
-            }
-
-            @Override
-            public void onStartTimeboard(String callback) {
-                startRecord(callback);
-            }
-
-            @Override
-            public void onStopTimeboard(String callback, String[] params) {
-                stopRecord(callback);
-            }
-
-            @Override
-            public void getLocalPicture(String callback, String[] params) {
-                MyWebViewActivity.this.getLocalPicture(Integer.parseInt(params[2]), callback);
-            }
-
-            @Override
-            public void shareWX(String callback) {
-                shareSuccess = callback;
-            }
-
-            @Override
-            public void onCallBackForKeyBack(String callback, String[] params) {
-                callBackForBackKey = params[2];
-            }
-
-            @Override
-            public void login(String callback) {
-                needRefresh = true;
-            }
-
-            @Override
-            public void onCallBackForWXPay(String callback) {
-                wxPayCallBack = callback;
-            }
-
-            @Override
-            public void reloadWebview() {
-                webview.reload();
-            }
-
-            @Override
-            public void playAudio(String callback, String url) {
-                startPlayAudioUrl(callback, url);
-            }
-
-            @Override
-            public void onCopyMultiple(String content, String callback) {
-                onClickCopy(content, callback);
-            }
-
-            @Override
-            public void onShowLoadingView(String callback) {
-
-            }
-
-            @Override
-            public void onDismissLoadingView(String callback) {
-
-            }
-
         };
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
@@ -647,7 +569,7 @@ public class MyWebViewActivity extends BaseActivity implements ReWebChomeClient.
         });
     }
 
-    private void grantUriPermission(Context context, Uri uri, final Intent intent) {
+    void grantUriPermission(Context context, Uri uri, final Intent intent) {
         PackageManager manager = context.getPackageManager();
         List<ResolveInfo> resInfoList = manager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         for (ResolveInfo resolveInfo : resInfoList) {
@@ -823,6 +745,10 @@ public class MyWebViewActivity extends BaseActivity implements ReWebChomeClient.
         }
     }
 
+
+    void getPictureGetImg() {
+        getLocalPicture(mChoosePhotoReqWidth, mCallback);
+    }
 
     public void sendcapture(String result) {
         javascriptCallBack(mCallback, result);

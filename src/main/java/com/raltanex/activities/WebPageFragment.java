@@ -179,7 +179,6 @@ public class WebPageFragment extends BaseFragment implements ReWebChomeClient.Op
      *
      * @param title
      */
-    @Override
     public void setTitle(String title) {
 
     }

@@ -24,6 +24,21 @@ public class EvalLocalManager2 {
     private boolean isWord = true;
     private String evalText = "";//语音内容 eval content
     int score = 0;
+    /** While paused, eval() starts no recording. */
+    private boolean isPause = false;
+
+    public boolean isPause() {
+        return isPause;
+    }
+
+    public void pause() {
+        isPause = true;
+        cancel();
+    }
+
+    public void start() {
+        isPause = false;
+    }
 
     public static EvalLocalManager2 getInstance() {
         if (instance == null) {
@@ -61,7 +76,7 @@ public class EvalLocalManager2 {
         // Set before the empty check, so an empty call still changes the text a pending result
         // reports.
         this.evalText = content;
-        if (TextUtils.isEmpty(content)) {
+        if (TextUtils.isEmpty(content) || isPause) {
             return;
         }
 

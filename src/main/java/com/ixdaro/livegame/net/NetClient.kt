@@ -42,7 +42,7 @@ class NetClient(baseUrl: String) {
                                 builder.addEncoded("loginMemid", GameApplication.memberKey())
                                 builder.addEncoded("memberKey", GameApplication.memberKey())
                                 //添加token
-                                builder.addEncoded("loginToken", GameApplication.getLoginToken())
+                                builder.addEncoded("loginToken", GameApplication.loginToken)
                                 val form = builder.build()
                                 request = request.newBuilder().post(form).build()
                             }

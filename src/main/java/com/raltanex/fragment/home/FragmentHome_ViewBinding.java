@@ -95,7 +95,7 @@ public class FragmentHome_ViewBinding implements Unbinder {
     target.imageToReport = Utils.findRequiredViewAsType(source, R.id.imageToReport, "field 'imageToReport'", ImageView.class);
     target.imageToShare = Utils.findRequiredViewAsType(source, R.id.imageToShare, "field 'imageToShare'", ImageView.class);
     // From here on, views are bound only for their clicks and get no field in the fragment.
-    view = Utils.findRequiredView(source, R.id.headTitle, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.textLetter, "method 'onViewClicked'");
     headTitleClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -181,8 +181,8 @@ class LiveGameClearFragment : BaseFragment() {
                 val state = if (selectRightSize == rightSize) GameQuestionWaitState.STATE_RIGHT
                 else if(selectRightSize ==0) GameQuestionWaitState.STATE_TIME_OUT else GameQuestionWaitState.STATE_ERROR
                 GameQuestionWaitState(state, 2000,
-                    answerList = listOf(if (selectRightSize == rightSize) 1 else 0), questionId = questionBean.id,
-                    score = questionBean.points * if (selectRightSize == rightSize) 1 else 0)
+                    questionInfoList = listOf(if (selectRightSize == rightSize) 1 else 0), questionGroupId = questionBean.id,
+                    questionScore = questionBean.points * if (selectRightSize == rightSize) 1 else 0)
             }
         })
     }

@@ -26,6 +26,7 @@ import com.ixdaro.livegame.bean.GameQuestionWaitState
 import com.ixdaro.livegame.bean.SubjectListBean
 import com.ixdaro.livegame.databinding.FragmentLiveGameMainBinding
 import com.ixdaro.livegame.eval.EvalLocalManager2
+import com.ixdaro.livegame.eval.OnEvalListener
 import com.ixdaro.livegame.event.Event
 import com.ixdaro.livegame.event.EventRoot
 import com.ixdaro.livegame.ext.clickNoRepeat
@@ -66,6 +67,8 @@ class LiveGameMainFragment : BaseFragment() {
     private lateinit var fragmentStatePagerAdapter: FragmentStatePagerAdapter
     private lateinit var questionInfoBean: GameQuestionInfoBean
     var evalContent: String = ""
+    /** Score of the last local evaluation (-1 before any, or when it failed). */
+    var evalScore: Int = -1
     private val answerStateList: MutableList<Int> = mutableListOf()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_live_game_main, container, false)
@@ -185,7 +188,12 @@ class LiveGameMainFragment : BaseFragment() {
         // Evaluation setup runs off the main thread. requireActivity() is called when the task
         // runs, not when it is posted.
         ThreadManager.runThread {
-            EvalLocalManager2.getInstance().init(requireActivity())
+            EvalLocalManager2.getInstance().init(requireActivity(), object : OnEvalListener {
+                override fun onEvalStart(content: String, recordTimeMs: Int) {}
+                override fun onEvalResult(isWord: Boolean, score: Int, status: Int, text: String, voicePath: String) {
+                    evalScore = score
+                }
+            })
         }
     }
 
@@ -312,7 +320,7 @@ class LiveGameMainFragment : BaseFragment() {
                 }
                 UIHandler.getInstance().postDelayed(3000) {
                     EvalLocalManager2.getInstance().start()
-                    if (waitState.answerStatus == 2) {
+                    if (waitState.state == GameQuestionWaitState.STATE_ERROR) {
                         try {
                             kisMediaPlay.doStartPlay("error.mp3")
                             // For answerStatus 2 the page advances only after the error sound's

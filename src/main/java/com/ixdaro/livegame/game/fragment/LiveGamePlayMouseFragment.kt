@@ -226,7 +226,7 @@ class LiveGamePlayMouseFragment : BaseFragment() {
                     }
                     // Answer id 1 with full points for a right answer, otherwise id 0 and zero
                     // score.
-                    GameQuestionWaitState(state, waitAnimTime, questionId = questionBean.id, answerIds = if (state == GameQuestionWaitState.STATE_RIGHT) listOf(1) else listOf(0), answerScore = if (state == GameQuestionWaitState.STATE_RIGHT) 1*questionBean.points else 0*questionBean.points)
+                    GameQuestionWaitState(state, waitAnimTime, questionGroupId = questionBean.id, questionInfoList = if (state == GameQuestionWaitState.STATE_RIGHT) listOf(1) else listOf(0), questionScore = if (state == GameQuestionWaitState.STATE_RIGHT) 1*questionBean.points else 0*questionBean.points)
                 }
             }
         }

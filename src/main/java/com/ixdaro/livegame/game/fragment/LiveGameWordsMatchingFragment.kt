@@ -158,7 +158,7 @@ class LiveGameWordsMatchingFragment : BaseFragment() {
     }
 
     private fun mockData() {
-        val mList: MutableList<GameQuestionBean> = questionBean.mList
+        val mList: MutableList<GameQuestionBean> = questionBean.mList.toMutableList()
         selectAdapter.setNewData(mList)
 
         // ArrayList copies the element references, so both adapters hold the same bean objects.

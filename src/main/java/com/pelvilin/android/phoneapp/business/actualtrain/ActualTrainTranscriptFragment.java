@@ -106,10 +106,10 @@ public class ActualTrainTranscriptFragment extends BaseFragment {
     private void startAnim() {
         mTimer = new Timer();
 
-        ScrollNumberAnim.startAnim(headerViewBinding.tvReadingValue, vo.getReadV(), 1000);
-        ScrollNumberAnim.startAnim(headerViewBinding.tvGossipValue, vo.getGossipV(), 1000);
-        ScrollNumberAnim.startAnim(headerViewBinding.tvHearingValue, vo.getHearingV(), 1000);
-        ScrollNumberAnim.startAnim(headerViewBinding.tvWritingValue, vo.getWriteV(), 1000);
+        ScrollNumberAnim.startAnim(headerViewBinding.tvReadingValue, (float) vo.getReadV(), 1000);
+        ScrollNumberAnim.startAnim(headerViewBinding.tvGossipValue, (float) vo.getGossipV(), 1000);
+        ScrollNumberAnim.startAnim(headerViewBinding.tvHearingValue, (float) vo.getHearingV(), 1000);
+        ScrollNumberAnim.startAnim(headerViewBinding.tvWritingValue, (float) vo.getWriteV(), 1000);
     }
 
     private void initAdapter() {

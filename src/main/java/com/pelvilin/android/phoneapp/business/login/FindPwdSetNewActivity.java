@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import cn.calmeria.foreign.R;
 import cn.calmeria.foreign.databinding.ActivityFindPwdSetNewBinding;
 
+import com.pelvanex.baselib.BaseConstans;
 import com.pelvilin.android.phoneapp.base.observer.NetRespObserver;
 import com.pelvilin.android.phoneapp.base.ui.BaseActivity;
 import com.pelvilin.android.phoneapp.repository.AppRepository;
@@ -117,7 +118,7 @@ public class FindPwdSetNewActivity extends BaseActivity {
                     return;
                 }
                 if(StringFilterUtils.fliterPwdLetterOrDigit(passwordFirst)) return;
-                resetPassword(mPhone, code, Md5Utils.encryptByMD5(passwordFirst,"PWD_SALT_PLACEHOLDER"));
+                resetPassword(mPhone, code, Md5Utils.encryptByMD5(passwordFirst,BaseConstans.getSetting("password.salt")));
                 break;
             case R.id.ll_password_findpwd:
                 // 输入密码,眼睛是否显示
@@ -165,10 +166,10 @@ public class FindPwdSetNewActivity extends BaseActivity {
         StringBuffer stringBuffer = new StringBuffer()
                 .append("authTime=" + authTime)
                 .append("&mobile=" + mPhone)
-                .append("&password=" + Md5Utils.encryptByMD5(passwordFirst, "PWD_SALT_PLACEHOLDER"))
+                .append("&password=" + Md5Utils.encryptByMD5(passwordFirst, BaseConstans.getSetting("password.salt")))
                 .append("&plateKey=" + "YOUR_PLATE_KEY")
                 .append(Md5Utils.EncoderByMd5("YOUR_APP_KEY"));
-        forgetPwd_Rocky(mPhone, Md5Utils.encryptByMD5(passwordFirst, "PWD_SALT_PLACEHOLDER"), Md5Utils.EncoderByMd5(stringBuffer.toString()), authTime, "YOUR_PLATE_KEY");
+        forgetPwd_Rocky(mPhone, Md5Utils.encryptByMD5(passwordFirst, BaseConstans.getSetting("password.salt")), Md5Utils.EncoderByMd5(stringBuffer.toString()), authTime, "YOUR_PLATE_KEY");
     }
 
     /**

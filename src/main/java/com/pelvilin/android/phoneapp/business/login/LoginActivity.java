@@ -14,6 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import cn.calmeria.foreign.R;
 import cn.calmeria.foreign.databinding.ActivityLoginBinding;
 
+import com.pelvanex.baselib.BaseConstans;
+import com.pelvanex.baselib.repository.UrlManger;
 import com.pelvilin.android.phoneapp.KeyValueCache;
 import com.pelvilin.android.phoneapp.base.observer.NetRespObserver;
 import com.pelvilin.android.phoneapp.base.ui.BaseActivity;
@@ -141,7 +143,7 @@ public class LoginActivity extends BaseActivity implements Presenter {
                     ToastUtil.showToastMsg(getResources()
                             .getString(R.string.agreement_toast_hint, "登录前,"));
                 } else {
-                    loginAppFun(phoneNum, Md5Utils.encryptByMD5(passWord, "MD5_SALT_PLACEHOLDER"));
+                    loginAppFun(phoneNum, Md5Utils.encryptByMD5(passWord, BaseConstans.getSetting("password.salt")));
                 }
                 break;
             case R.id.ll_wechat_login:
@@ -175,7 +177,7 @@ public class LoginActivity extends BaseActivity implements Presenter {
             case R.id.tv_agreement:
                 // 有网时用H5页面打开协议
                 if (NetWorkUtil.getInstance().isConnected(this)){
-                    WebActivity.openLink(this, "http://training.example/h5/privacy.html");
+                    WebActivity.openLink(this, UrlManger.getFor360H5Url() + "privacy.html");
                 }else {
                     Toast.makeText(this,"网络不给力，请检查网络设置",Toast.LENGTH_LONG).show();
                 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import cn.calmeria.foreign.R;
 import cn.calmeria.foreign.databinding.ActivityModifyPwdBinding;
 
+import com.pelvanex.baselib.BaseConstans;
 import com.pelvilin.android.phoneapp.KeyValueCache;
 import com.pelvilin.android.phoneapp.base.observer.NetRespObserver;
 import com.pelvilin.android.phoneapp.base.ui.BaseActivity;
@@ -30,7 +31,7 @@ import io.reactivex.schedulers.Schedulers;
 public class ModifyPwdActivity extends BaseActivity {
 
     // Salt used when hashing passwords before sending them to the server
-    private static final String PASSWORD_SALT = "YOUR_PASSWORD_SALT";
+    private static final String PASSWORD_SALT = BaseConstans.getSetting("password.salt");
     private static final String PLATE_KEY = "YOUR_PLATE_KEY";
     private static final String API_SALT = "YOUR_API_SALT";
 

@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken;
 import com.pelvilin.android.phoneapp.KeyValueCache;
 import com.pelvilin.android.phoneapp.base.observer.NetRespObserver;
 import com.pelvilin.android.phoneapp.base.ui.BaseActivity;
-import com.pelvilin.android.phoneapp.business.login.adpater.LearnningLevelFragmentAdapter;
+import com.raltanex.adapter.HomePagerAdapter;
 import com.pelvilin.android.phoneapp.business.login.fragment.LearnLevelFragment;
 import com.pelvilin.android.phoneapp.models.vos.authcontroller.ListCourseBean;
 import com.pelvilin.android.phoneapp.models.vos.homeindex.ChooseCourseBean;
@@ -277,7 +277,7 @@ public class QuestionnaireTypeActivity extends BaseActivity {
         // A limit of 3 keeps all four level pages alive, so they are never recreated while
         // switching.
         binding.vpLearnLevelQuestType.setOffscreenPageLimit(3);
-        binding.vpLearnLevelQuestType.setAdapter(new LearnningLevelFragmentAdapter(getSupportFragmentManager(),fragmentList));
+        binding.vpLearnLevelQuestType.setAdapter(new HomePagerAdapter(getSupportFragmentManager(),fragmentList));
         binding.vpLearnLevelQuestType.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -15,6 +15,8 @@ import androidx.databinding.DataBindingUtil;
 import cn.calmeria.foreign.R;
 import cn.calmeria.foreign.databinding.ActivityRegisterSetNewPwdBinding;
 
+import com.pelvanex.baselib.BaseConstans;
+import com.pelvanex.baselib.repository.UrlManger;
 import com.pelvilin.android.phoneapp.base.observer.NetRespObserver;
 import com.pelvilin.android.phoneapp.base.ui.BaseActivity;
 import com.pelvilin.android.phoneapp.base.ui.WebActivity;
@@ -120,7 +122,7 @@ public class RegisterSetPwdActivity extends BaseActivity {
                         ToastUtil.showToastMsg(getResources().getString(R.string.agreement_toast_hint,"注册前,"));
                         return;
                     }
-                    registerApp(phone, code, Md5Utils.encryptByMD5(passwordTextStr, "PWD_SALT_PLACEHOLDER"));
+                    registerApp(phone, code, Md5Utils.encryptByMD5(passwordTextStr, BaseConstans.getSetting("password.salt")));
                 }
                 break;
             case R.id.ll_password:
@@ -132,7 +134,7 @@ public class RegisterSetPwdActivity extends BaseActivity {
             case R.id.tv_agreement:
                 // 网络连接判断
                 if (NetWorkUtil.getInstance().isConnected(this)) {
-                    WebActivity.openLink(this, "http://host.example/h5/privacy.html");
+                    WebActivity.openLink(this, UrlManger.getFor360H5Url() + "privacy.html");
                 } else {
                     Toast.makeText(this, "网络不给力，请检查网络设置", Toast.LENGTH_LONG).show();
                 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import cn.calmeria.foreign.R;
 import cn.calmeria.foreign.databinding.ActivityRegisterSetNewPwdBinding;
 
+import com.pelvanex.baselib.BaseConstans;
 import com.pelvilin.android.phoneapp.KeyValueCache;
 import com.pelvilin.android.phoneapp.base.observer.NetRespObserver;
 import com.pelvilin.android.phoneapp.base.ui.BaseActivity;
@@ -148,7 +149,7 @@ public class ThirdPlatformBindPhoneSetPwdActivity extends BaseActivity {
             //输入非法字符（特殊字符等）校验
             if(!StringFilterUtils.fliterPwdLetterOrDigit(passwordTextStr)){
                 LogUtils.logMe("phone"+phoneGet+" , passwordTextStr:***");
-                String encrypt = Md5Utils.encryptByMD5(passwordTextStr, "MD5_SALT_PLACEHOLDER");
+                String encrypt = Md5Utils.encryptByMD5(passwordTextStr, BaseConstans.getSetting("password.salt"));
 
                 third_platform_setPassword(platformTypeGet,platformIdGet,phoneGet,codeGet,encrypt);
             }

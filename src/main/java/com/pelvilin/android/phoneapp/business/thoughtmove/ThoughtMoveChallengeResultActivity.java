@@ -101,7 +101,7 @@ public class ThoughtMoveChallengeResultActivity extends BaseActivity implements 
     }
 
     private void startAnim() {
-        ScrollNumberAnim.startAnim(headerViewBinding.tvHearingValue, vm.model.get().getSyntax(), 1000);
+        ScrollNumberAnim.startAnim(headerViewBinding.tvHearingValue, (float) vm.model.get().getSyntax(), 1000);
     }
 
     private void initAdapter() {

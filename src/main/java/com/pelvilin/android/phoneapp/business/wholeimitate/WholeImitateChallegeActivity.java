@@ -21,7 +21,7 @@ import com.pelvilin.android.phoneapp.KeyValueCache;
 import com.pelvilin.android.phoneapp.base.observer.NetRespObserver;
 import com.pelvilin.android.phoneapp.base.ui.BaseActivity;
 import com.pelvilin.android.phoneapp.base.ui.widget.TimeDownView;
-import com.pelvilin.android.phoneapp.business.wholeimitate.adapter.WholeImitateChallegeFragmentPagerAdapter;
+import com.raltanex.adapter.HomePagerAdapter;
 import com.pelvilin.android.phoneapp.business.wholeimitate.fragment.WholeImitateChallegeFragment;
 import com.pelvilin.android.phoneapp.models.vos.wholeimitate.WholeImitateCommitChallengeResultHolo;
 import com.pelvilin.android.phoneapp.models.vos.wholeimitate.WholeImitateGetChallengeDetailBean;
@@ -181,7 +181,7 @@ public class WholeImitateChallegeActivity extends BaseActivity {
         binding.vpHoloChallege.setOffscreenPageLimit(3);
 
         LogUtils.logMe("initViewPager:1");
-        WholeImitateChallegeFragmentPagerAdapter statementFragmentPagerAdapter = new WholeImitateChallegeFragmentPagerAdapter(getSupportFragmentManager()
+        HomePagerAdapter statementFragmentPagerAdapter = new HomePagerAdapter(getSupportFragmentManager()
                 , holoChallegeFragmentList);
 
 

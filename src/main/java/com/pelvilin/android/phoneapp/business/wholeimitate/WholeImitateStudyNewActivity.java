@@ -40,6 +40,7 @@ import com.pelvilin.android.phoneapp.utils.DisplayUtil;
 import com.pelvilin.android.phoneapp.utils.ListUtils;
 import com.pelvilin.android.phoneapp.utils.Md5Utils;
 import com.pelvilin.android.phoneapp.utils.NetworkUtil;
+import com.pelvilin.android.phoneapp.utils.NumConvertUtils;
 import com.pelvilin.android.phoneapp.utils.ToastUtil;
 
 import io.reactivex.Observable;
@@ -528,10 +529,10 @@ public class WholeImitateStudyNewActivity extends BaseActivity implements IMedia
                         wholeImitateStudyResultVo.setUserTime(DateUtil.formatSecondToTimeStr((long) response.getDuration()));
                         wholeImitateStudyResultVo.setSectionId(sectionId);
                         wholeImitateStudyResultVo.setTitle(title);
-                        wholeImitateStudyResultVo.setValue(null != response.getAddAbility() ? response.getAddAbility() : 0);
+                        wholeImitateStudyResultVo.setValue(null != response.getAddAbility() ? NumConvertUtils.getDoubleValueFromObj(response.getAddAbility()) : 0);
                         // voice is scaled by 100 for the progress value. A missing voice or
                         // addAbility is reported as 0.
-                        wholeImitateStudyResultVo.setProgress((null != response.getVoice() ? (DisplayUtil.getInt(response.getVoice() * 100)) : 0));
+                        wholeImitateStudyResultVo.setProgress((null != response.getVoice() ? (DisplayUtil.getInt(NumConvertUtils.getDoubleValueFromObj(response.getVoice()) * 100)) : 0));
                         Intent intent = new Intent(WholeImitateStudyNewActivity.this, WholeImitateStudyNewResultActivity.class);
                         intent.putExtra("WholeImitateStudyResultVo", wholeImitateStudyResultVo);
                         startActivity(intent);

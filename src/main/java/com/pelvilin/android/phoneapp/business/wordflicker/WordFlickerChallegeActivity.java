@@ -17,7 +17,7 @@ import com.pelvilin.android.phoneapp.KeyValueCache;
 import com.pelvilin.android.phoneapp.base.observer.NetRespObserver;
 import com.pelvilin.android.phoneapp.base.ui.BaseActivity;
 import com.pelvilin.android.phoneapp.base.ui.widget.TimeDownView;
-import com.pelvilin.android.phoneapp.business.wordflicker.adapter.WordFlickerLearnFragmentPagerAdapter;
+import com.raltanex.adapter.HomePagerAdapter;
 import com.pelvilin.android.phoneapp.business.wordflicker.frament.WordFlickerChallegeFragment;
 import com.pelvilin.android.phoneapp.models.vos.wordflicker.WordFlashReqBean;
 import com.pelvilin.android.phoneapp.models.vos.wordflicker.WordFlickerCommitChallengeResultBean;
@@ -127,7 +127,7 @@ public class WordFlickerChallegeActivity extends BaseActivity implements WordFli
         // Keeps up to 3 pages on each side alive.
         binding.vpWordFlickerChallege.setOffscreenPageLimit(3);
         LogUtils.logMe("initViewPager:1");
-        binding.vpWordFlickerChallege.setAdapter(new WordFlickerLearnFragmentPagerAdapter(getSupportFragmentManager(), this.wordFlickerChallegeFragmentList));
+        binding.vpWordFlickerChallege.setAdapter(new HomePagerAdapter(getSupportFragmentManager(), this.wordFlickerChallegeFragmentList));
         binding.vpWordFlickerChallege.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

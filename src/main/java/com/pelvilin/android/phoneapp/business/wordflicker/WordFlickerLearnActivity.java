@@ -17,7 +17,7 @@ import com.google.gson.reflect.TypeToken;
 import com.pelvilin.android.phoneapp.KeyValueCache;
 import com.pelvilin.android.phoneapp.base.observer.NetRespObserver;
 import com.pelvilin.android.phoneapp.base.ui.BaseActivity;
-import com.pelvilin.android.phoneapp.business.wordflicker.adapter.WordFlickerLearnFragmentPagerAdapter;
+import com.raltanex.adapter.HomePagerAdapter;
 import com.pelvilin.android.phoneapp.business.wordflicker.frament.WordFlickerLearnFragment;
 import com.pelvilin.android.phoneapp.models.vos.wordflicker.WordFlashReqBean;
 import com.pelvilin.android.phoneapp.models.vos.wordflicker.WordFlickerGetLearnContentBeanVo;
@@ -227,7 +227,7 @@ public class WordFlickerLearnActivity extends BaseActivity {
         binding.vpWordFlickerLearn.setCurrentItem(0, true);  //默认从第一个开始
         binding.vpWordFlickerLearn.setOffscreenPageLimit(3);
         LogUtils.logMe("initViewPager   mShowProgressNum:" + mShowProgressNum);
-        binding.vpWordFlickerLearn.setAdapter(new WordFlickerLearnFragmentPagerAdapter(getSupportFragmentManager(), wordFlickerLearnFragmentList));
+        binding.vpWordFlickerLearn.setAdapter(new HomePagerAdapter(getSupportFragmentManager(), wordFlickerLearnFragmentList));
         binding.vpWordFlickerLearn.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

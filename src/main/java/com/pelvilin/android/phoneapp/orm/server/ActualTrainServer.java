@@ -20,8 +20,6 @@ public class ActualTrainServer {
 
     public ActualTrainServer(Context context) {
         weakReference = new WeakReference<>(context);
-        // The date key is fixed when the instance is built, so every later save and read uses this
-        // same date.
         time = DateUtil.format(System.currentTimeMillis(), DateUtil.PATTERN_CHINA_DATE);
     }
 
@@ -41,6 +39,7 @@ public class ActualTrainServer {
      * 保存真实训练的次数
      */
     public void saveActualTrainNumber() {
+        time = DateUtil.format(System.currentTimeMillis(), DateUtil.PATTERN_CHINA_DATE);
         List<ActualTrainTable> actualTrainList = IxdaRoDatabase.getDefault(weakReference.get())
                 .getActualTrainDao().queryByDate(time);
         // An empty result means no row exists for this date yet, so the count starts at 1;
@@ -54,6 +53,7 @@ public class ActualTrainServer {
     }
 
     public int getActualTrainNumber(){
+        time = DateUtil.format(System.currentTimeMillis(), DateUtil.PATTERN_CHINA_DATE);
         List<ActualTrainTable> actualTrainList = IxdaRoDatabase.getDefault(weakReference.get())
                 .getActualTrainDao().queryByDate(time);
         if(actualTrainList!=null&&actualTrainList.size()>0){

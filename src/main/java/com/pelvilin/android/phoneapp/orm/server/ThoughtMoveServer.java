@@ -10,8 +10,8 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
- * Keeps a per-day count of thought-move sessions, keyed by the date string computed at
- * construction.
+ * Keeps a per-day count of thought-move sessions, keyed by the date string of the day of each
+ * save or read.
  */
 public class ThoughtMoveServer {
 
@@ -35,6 +35,7 @@ public class ThoughtMoveServer {
     }
 
     public void saveThoughtMoveNumber() {
+        time = DateUtil.format(System.currentTimeMillis(), DateUtil.PATTERN_CHINA_DATE);
         List<ThoughtMoveTable> actualTrainList = IxdaRoDatabase.getDefault(weakReference.get())
                 .getThoughtMoveDao().queryByDate(time);
         // With no row for this date a new one starts at 1; otherwise the first row's number goes
@@ -48,6 +49,7 @@ public class ThoughtMoveServer {
     }
 
     public int getThoughtMoveNumber(){
+        time = DateUtil.format(System.currentTimeMillis(), DateUtil.PATTERN_CHINA_DATE);
         List<ThoughtMoveTable> actualTrainList = IxdaRoDatabase.getDefault(weakReference.get())
                 .getThoughtMoveDao().queryByDate(time);
         // Returns 0 when nothing has been recorded for this date.

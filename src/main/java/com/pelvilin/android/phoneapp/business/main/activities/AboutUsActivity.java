@@ -35,7 +35,7 @@ public class AboutUsActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        LogUtils.logMe("getPackageName() :"+getPackageName()+", code: "+ AppUtil.getVersionCode(this,getPackageName())+", name: "+AppUtil.getVersionName(this,getPackageName()));
+        LogUtils.logMe("getPackageName() :"+getPackageName()+", code: "+ AppUtil.getVersionCode(this)+", name: "+AppUtil.getVersionName(this,getPackageName()));
         binding.tvVersionNumAboutUs.setText("当前版本: v"+ AppUtil.getVersionName(this,getPackageName()));
 
     }

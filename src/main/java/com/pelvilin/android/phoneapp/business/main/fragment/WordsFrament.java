@@ -73,6 +73,11 @@ public class WordsFrament extends BaseFragment {
 
     }
 
+    private void initViewNew() {
+        initRightLetterListNew();
+        initWordsList();
+    }
+
     /**
      * Letters are refreshed before the words. The wordBeanList field stays as it was, and
      * geUnSelectedWordList reads that field.

@@ -1,0 +1,5 @@
+package com.ixdaro.livegame.eval;
+
+public interface OnEvalVolumeListener {
+    void onVolume(int volume);
+}

@@ -1,0 +1,29 @@
+package com.ixdaro.livegame.net;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Logs each request's method and URL and the response code under the given tag.
+ */
+public class HttpLoggingInterceptor implements Interceptor {
+    private final String tag;
+
+    public HttpLoggingInterceptor(String tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        Log.d(tag, "--> " + request.method() + " " + request.url());
+        Response response = chain.proceed(request);
+        Log.d(tag, "<-- " + response.code() + " " + request.url());
+        return response;
+    }
+}
