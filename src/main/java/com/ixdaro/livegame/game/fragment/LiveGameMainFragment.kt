@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
-import androidx.core.view.postDelayed
+import com.ixdaro.livegame.ext.postDelayed
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -323,7 +323,7 @@ class LiveGameMainFragment : BaseFragment() {
                     if (waitState.state == GameQuestionWaitState.STATE_ERROR) {
                         try {
                             kisMediaPlay.doStartPlay("error.mp3")
-                            // For answerStatus 2 the page advances only after the error sound's
+                            // For a wrong answer the page advances only after the error sound's
                             // full duration. If playback throws, it advances at once.
                             kisMediaPlay.kisMediaPlayer.postDelayed(kisMediaPlay.kisMediaPlayer.duration.toLong()) {
                                 dealPageState(mBinding, waitState)

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import androidx.core.view.drawToBitmap
+import com.ixdaro.livegame.ext.drawToBitmap
 import androidx.databinding.DataBindingUtil
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
@@ -181,10 +181,10 @@ class LiveGamePlayMouseFragment : BaseFragment() {
         set.start()
 
         set.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator?) {
+            override fun onAnimationStart(p0: Animator) {
             }
 
-            override fun onAnimationEnd(p0: Animator?) {
+            override fun onAnimationEnd(p0: Animator) {
                 try {
                     // Keeps the copy on screen 1 s after landing, then restores the real hammer.
                     mBinding.rlContains.postDelayed({
@@ -195,10 +195,10 @@ class LiveGamePlayMouseFragment : BaseFragment() {
                 }
             }
 
-            override fun onAnimationCancel(p0: Animator?) {
+            override fun onAnimationCancel(p0: Animator) {
             }
 
-            override fun onAnimationRepeat(p0: Animator?) {
+            override fun onAnimationRepeat(p0: Animator) {
             }
         })
     }

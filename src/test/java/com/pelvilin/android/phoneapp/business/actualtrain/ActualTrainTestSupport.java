@@ -1,0 +1,130 @@
+package com.pelvilin.android.phoneapp.business.actualtrain;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelvanex.baselib.BaseConstans;
+import com.pelvanex.baselib.repository.UrlManger;
+import com.pelvilin.android.phoneapp.KeyValueCache;
+import com.pelvilin.android.phoneapp.models.vos.actualtrain.ActualTrainVo;
+import com.pelvilin.android.phoneapp.repository.AppRepository;
+import com.pelvilin.android.phoneapp.utils.Md5Utils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicLong;
+
+import cn.calmeria.foreign.testing.TestServer;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import stubserver.StubServer;
+
+/** Signs a fresh account in through the server API, keeps its token as the app does, and starts the screen. */
+final class ActualTrainTestSupport {
+    private static final AtomicLong PHONE = new AtomicLong(13700000000L + (System.nanoTime() / 1000) % 9_000_000L);
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    private ActualTrainTestSupport() {
+    }
+
+    static JsonObject post(String path, String token, String... params) throws IOException {
+        HttpUrl.Builder url = HttpUrl.get(UrlManger.getTrainingApi() + path).newBuilder();
+        for (int i = 0; i < params.length; i += 2) {
+            url.addQueryParameter(params[i], params[i + 1]);
+        }
+        Request.Builder rb = new Request.Builder().url(url.build()).post(RequestBody.create(null, new byte[0]));
+        if (token != null) {
+            rb.header("X-Auth-Token", token);
+        }
+        try (Response r = HTTP.newCall(rb.build()).execute()) {
+            JsonObject body = JsonParser.parseString(r.body().string()).getAsJsonObject();
+            if (body.get("code").getAsInt() != 200) {
+                throw new AssertionError(path + ": " + body);
+            }
+            return body;
+        }
+    }
+
+    /** Registers a fresh phone, logs in, chooses course 1 and saves the token where the app keeps it. */
+    static String signInFresh() throws IOException {
+        TestServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String phone = String.valueOf(PHONE.incrementAndGet());
+        String pwd = Md5Utils.encryptByMD5("test1234", BaseConstans.getSetting("password.salt"));
+        JsonObject img = post("pub/auth/getImageCoordinate", null, "phone", phone).getAsJsonObject("data");
+        post("pub/auth/send-sms-code", null, "phone", phone, "imageKey", img.get("imageKey").getAsString(),
+                "marginTop", img.get("marginTop").getAsString(), "marginLeft", img.get("marginLeft").getAsString(), "type", "1");
+        post("pub/auth/register", null, "phone", phone, "code", StubServer.lastSmsCode(phone), "password", pwd);
+        String token = post("pub/auth/login", null, "phone", phone, "password", pwd).getAsJsonObject("data").get("token").getAsString();
+        post("api/index/chooseCourse", token, "learnGoal", "1", "englishBasic", "1");
+        KeyValueCache.saveTrainingToken(token);
+        return token;
+    }
+
+    /** Loads the part as TodayCourseActivity does and starts the screen with the Intent it builds. */
+    static ActivityController<ActualTrainActivity> start(int courseType, int sectionId, int part) {
+        ActualTrainVo vo = AppRepository.getActualTrainRepository().getActualTrainDetail(sectionId, part).blockingFirst();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActualTrainActivity.class);
+        intent.putExtra("type", courseType);
+        intent.putExtra("actualTrainVo", vo);
+        intent.putExtra("sectionId", sectionId);
+        intent.putExtra("part", part);
+        ActivityController<ActualTrainActivity> c = Robolectric.buildActivity(ActualTrainActivity.class, intent).setup();
+        idle();
+        return c;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The microphone hears 300 ms of quiet, then a steady voice-like tone (voiced = true) or only quiet. */
+    static void microphone(final boolean voiced) {
+        final long[] pos = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = 0; i + 1 < size; i += 2) {
+                    long n = pos[0]++;
+                    short v = 0;
+                    if (voiced && n > 16000 * 3 / 10) {
+                        v = (short) (9000 * Math.sin(2 * Math.PI * 220 * n / 16000.0));
+                    }
+                    data[offset + i] = (byte) v;
+                    data[offset + i + 1] = (byte) (v >> 8);
+                }
+                return size;
+            }
+        });
+    }
+
+    /** Records for the given time through the screen's record toggle, then waits for the scored result. */
+    static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

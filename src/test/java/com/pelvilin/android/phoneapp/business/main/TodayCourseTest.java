@@ -1,0 +1,116 @@
+package com.pelvilin.android.phoneapp.business.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.calmeria.foreign.R;
+import cn.calmeria.foreign.testing.TestServer;
+
+import com.pelvilin.android.phoneapp.business.coursedetail.CourseDetailActivity;
+import com.pelvilin.android.phoneapp.business.wordflicker.WordFlickerChallegeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/** Job 8: today's course (boards, challenge entry and its daily limit) and the section picker. */
+@RunWith(RobolectricTestRunner.class)
+public class TodayCourseTest {
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+    }
+
+    private static TodayCourseActivity openToday() {
+        Intent intent = new Intent().putExtra("sectionId", 1); // as the home page builds it
+        intent.setClassName("cn.calmeria.foreign", TodayCourseActivity.class.getName());
+        TodayCourseActivity activity = Robolectric.buildActivity(TodayCourseActivity.class, intent).setup().get();
+        RecyclerView boards = activity.findViewById(R.id.recycle_view_today_course);
+        TestServer.waitUntil(() -> boards.getAdapter() != null && boards.getAdapter().getItemCount() == 3);
+        return activity;
+    }
+
+    private static void clickWordChallenge(TodayCourseActivity activity) {
+        RecyclerView boards = activity.findViewById(R.id.recycle_view_today_course);
+        TrainingHomeUi.row(activity, boards, 0).findViewById(R.id.linear_layout_course_challenge).performClick();
+    }
+
+    @Test
+    public void showsBoardsAndStartsWordChallengeWithItsContent() throws Exception {
+        TrainingHomeAccounts.freshWithCourse();
+        TodayCourseActivity activity = openToday();
+        assertEquals("Lesson1/3", ((TextView) activity.findViewById(R.id.tv_lesson_pro)).getText().toString());
+
+        clickWordChallenge(activity);
+        Intent next = TrainingHomeUi.nextStarted(activity);
+        assertEquals(WordFlickerChallegeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("sectionId", 0));
+        assertEquals("Greeting words challenge", next.getStringExtra("challengeTitle"));
+        assertNotNull(next.getSerializableExtra("wordFlickerGetChallengeContentBean"));
+
+        activity.findViewById(R.id.btn_course_detail).performClick();
+        assertEquals(CourseDetailActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void thirdChallengeOfTheDayIsRefused() throws Exception {
+        TrainingHomeAccounts.freshWithCourse();
+        TrainingHomeAccounts.commitWordChallenge();
+        TrainingHomeAccounts.commitWordChallenge();
+        TodayCourseActivity activity = openToday();
+        clickWordChallenge(activity);
+        TextView notice = activity.findViewById(R.id.tv_challenge_finish);
+        assertEquals(View.VISIBLE, notice.getVisibility());
+        assertEquals("今日单词频闪挑战次数已用完", notice.getText().toString());
+        TestServer.waitUntil(() -> true);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    private static CourseDetailActivity openCourseDetail() {
+        CourseDetailActivity activity = Robolectric.buildActivity(CourseDetailActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycle_view_course_detail);
+        TestServer.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4); // header + 3 sections
+        return activity;
+    }
+
+    @Test
+    public void courseDetailLocksSectionsBeyondTheLearnDay() throws Exception {
+        TrainingHomeAccounts.freshWithCourse(); // learn day 1: only section 1 is open
+        CourseDetailActivity activity = openCourseDetail();
+        RecyclerView list = activity.findViewById(R.id.recycle_view_course_detail);
+        TrainingHomeUi.row(activity, list, 2).performClick(); // section 2
+        assertFalse(activity.isFinishing());
+
+        TrainingHomeUi.row(activity, list, 1).performClick(); // section 1
+        assertTrue(activity.isFinishing());
+        assertEquals(200, shadowOf(activity).getResultCode());
+        assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("sectionId", 0));
+
+        StubServer.advanceDays(1); // learn day 2: section 2 opens
+        try {
+            CourseDetailActivity next = openCourseDetail();
+            RecyclerView nextList = next.findViewById(R.id.recycle_view_course_detail);
+            TrainingHomeUi.row(next, nextList, 2).performClick();
+            assertTrue(next.isFinishing());
+            assertEquals(2, shadowOf(next).getResultIntent().getIntExtra("sectionId", 0));
+        } finally {
+            StubServer.advanceDays(-1);
+        }
+    }
+}

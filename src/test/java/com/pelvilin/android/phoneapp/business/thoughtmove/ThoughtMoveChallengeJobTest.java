@@ -1,0 +1,97 @@
+package com.pelvilin.android.phoneapp.business.thoughtmove;
+
+import static com.pelvilin.android.phoneapp.business.thoughtmove.ThoughtMoveTestSupport.binding;
+import static com.pelvilin.android.phoneapp.business.thoughtmove.ThoughtMoveTestSupport.blanks;
+import static com.pelvilin.android.phoneapp.business.thoughtmove.ThoughtMoveTestSupport.tapWord;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.calmeria.foreign.databinding.ActivityThoughtMoveChallengeBinding;
+import cn.calmeria.foreign.databinding.FragmentThoughtMoveChallengesBinding;
+import cn.calmeria.foreign.testing.TestServer;
+
+import com.pelvilin.android.phoneapp.business.main.TrainingHomeAccounts;
+import com.pelvilin.android.phoneapp.models.vos.thoughtmove.TMoveChallengeResultVo;
+import com.pelvilin.android.phoneapp.models.vos.thoughtmove.ThoughtMoveChallengeDetailVo;
+import com.pelvilin.android.phoneapp.models.vos.thoughtmove.ThoughtMoveChallengeVo;
+import com.pelvilin.android.phoneapp.orm.server.ThoughtMoveServer;
+import com.pelvilin.android.phoneapp.repository.AppRepository;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 2: the thought-move challenge filled in right, submitted, its result, and today's local count. */
+@RunWith(RobolectricTestRunner.class)
+public class ThoughtMoveChallengeJobTest {
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+    }
+
+    /** Fills every blank of every question with the given words (one list per question), then submits. */
+    static Intent play(ThoughtMoveChallengeVo challenge, List<List<String>> answers) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThoughtMoveChallengeActivity.class);
+        intent.putExtra("thoughtMoveChallenge", challenge);
+        ThoughtMoveChallengeActivity activity = Robolectric.buildActivity(ThoughtMoveChallengeActivity.class, intent).setup().get();
+        ActivityThoughtMoveChallengeBinding b = binding(activity);
+        b.btnThoughtGo.performClick();
+        // the 3-second count-down before the first question
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        for (int i = 0; i < answers.size(); i++) {
+            String tag = String.valueOf(i);
+            TestServer.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
+                    && activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+            Fragment page = activity.getSupportFragmentManager().findFragmentByTag(tag);
+            FragmentThoughtMoveChallengesBinding pb = DataBindingUtil.getBinding(page.getView());
+            for (String word : answers.get(i)) {
+                tapWord(pb.randomTextLayout, word);
+            }
+            assertTrue(b.btnCommitResult.isEnabled());
+            b.btnCommitResult.performClick();
+        }
+        Intent[] next = new Intent[1];
+        TestServer.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(ThoughtMoveChallengeResultActivity.class.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    static List<List<String>> rightAnswers(ThoughtMoveChallengeVo challenge) {
+        List<List<String>> answers = new ArrayList<>();
+        for (ThoughtMoveChallengeDetailVo question : challenge.getChallengeDetailList()) {
+            answers.add(blanks(question.getDetailItemDTOList()));
+        }
+        return answers;
+    }
+
+    @Test
+    public void allBlanksRightGivesPerfectResultAndCountsToday() throws Exception {
+        TrainingHomeAccounts.freshWithCourse();
+        ThoughtMoveChallengeVo challenge = AppRepository.getThoughtMoveRepository().getThoughtMoveChallengeDetail(1).blockingFirst();
+        ThoughtMoveServer counter = ThoughtMoveServer.newInstance(RuntimeEnvironment.getApplication());
+        int before = counter.getThoughtMoveNumber();
+
+        Intent result = play(challenge, rightAnswers(challenge));
+
+        TMoveChallengeResultVo vo = (TMoveChallengeResultVo) result.getSerializableExtra("result");
+        assertEquals(1, vo.getSectionId());
+        assertEquals(100.0, vo.getAccuracy(), 0.01);
+        assertEquals(1, vo.getLevel());
+        assertEquals(before + 1, counter.getThoughtMoveNumber());
+    }
+}
