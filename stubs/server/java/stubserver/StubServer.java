@@ -138,6 +138,7 @@ public final class StubServer {
             stop();
         }
         running = new StubServer(port);
+        System.getProperties().put(StubServer.class.getName(), StubServer.class);
         return running;
     }
 
@@ -167,7 +168,7 @@ public final class StubServer {
     public static String lastSmsCode(String phone) {
         StubServer server = running;
         if (server == null) {
-            return null;
+            return (String) inOtherLoader("lastSmsCode", String.class, phone);
         }
         synchronized (server.store) {
             return server.store.lastSms.get(phone);
@@ -177,10 +178,28 @@ public final class StubServer {
     /** Moves the server's clock forward (or back) by whole days. */
     public static void advanceDays(int days) {
         StubServer server = running;
-        if (server != null) {
+        if (server == null) {
+            inOtherLoader("advanceDays", int.class, days);
+        } else {
             synchronized (server.store) {
                 server.store.clockOffset += days * Store.DAY;
             }
+        }
+    }
+
+    /**
+     * Test sandboxes each load their own copy of this class; a copy that did not start the server reaches the
+     * copy that did (recorded in the system properties by start) for the calls above.
+     */
+    private static Object inOtherLoader(String method, Class<?> type, Object arg) {
+        Object owner = System.getProperties().get(StubServer.class.getName());
+        if (!(owner instanceof Class) || owner == StubServer.class) {
+            return null;
+        }
+        try {
+            return ((Class<?>) owner).getMethod(method, type).invoke(null, arg);
+        } catch (ReflectiveOperationException e) {
+            return null;
         }
     }
 
