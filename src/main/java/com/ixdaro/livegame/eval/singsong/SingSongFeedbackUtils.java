@@ -1,5 +1,12 @@
 package com.ixdaro.livegame.eval.singsong;
 
+import com.ixdaro.ai.singsong.SingSongWordBean;
+import com.ixdaro.ai.singsong.SingSongSentenceBean;
+import com.ixdaro.ai.singsong.SingSongParagraphBean;
+import com.ixdaro.ai.singsong.SingSongSentenceSelectBean;
+import com.ixdaro.ai.singsong.SingSongOnlyTextBean;
+import com.ixdaro.ai.singsong.SingSongErrorBean;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;

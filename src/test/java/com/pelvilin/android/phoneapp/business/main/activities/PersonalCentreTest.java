@@ -83,7 +83,8 @@ public class PersonalCentreTest {
 
         MyMessageActivity activity = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_my_message);
-        TestServer.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        TestServer.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                && TrainingHomeUi.row(activity, list, 0).findViewById(R.id.tv_title_mymessage) != null);
         android.view.View row = TrainingHomeUi.row(activity, list, 0);
         TextView title = row.findViewById(R.id.tv_title_mymessage);
         assertTrue(title.getText().toString().endsWith(text));
