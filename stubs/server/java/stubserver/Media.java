@@ -106,6 +106,18 @@ final class Media {
         return null;
     }
 
+    /** A playback video of 256 KB: an MP4 file-type box, then a media-data box of bytes seeded by the room. */
+    static byte[] playbackVideo(String roomId) {
+        int size = 256 * 1024;
+        ByteBuffer buf = ByteBuffer.allocate(size).order(ByteOrder.BIG_ENDIAN);
+        buf.putInt(24).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(0x200)
+                .put("isommp41".getBytes(StandardCharsets.US_ASCII));
+        buf.putInt(size - 24).put("mdat".getBytes(StandardCharsets.US_ASCII));
+        byte[] data = new byte[buf.remaining()];
+        new Random(roomId.hashCode()).nextBytes(data);
+        return buf.put(data).array();
+    }
+
     private static byte[] solidPng(String name) {
         int w = 160;
         int h = 120;

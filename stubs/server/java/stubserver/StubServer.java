@@ -19,7 +19,8 @@ import java.util.stream.Stream;
 
 /**
  * A small working replacement of the backend the app talks to. Paths: /training/ (training API),
- * /for360/ (web shell), /rockyMC_api/ (member API), /cr-student/ (live game), /h5/ (the H5 pages in
+ * /for360/ (web shell), /rockyMC_api/ (member API), /cr-student/ (live game), /playback/ (class playback
+ * videos that the Baijiayun download stand-in fetches), /h5/ (the H5 pages in
  * stubs/server/h5), /files/ (media, captcha images, uploads). Seed data: stubs/server/data.
  *
  * <p>Settings come from app-settings.properties (server.url, password.salt, captcha.aes.key); a JVM
@@ -103,6 +104,8 @@ public final class StubServer {
             media.serve(req, path.substring("/files/".length()));
         } else if (path.startsWith("/h5/")) {
             serveH5(req, path.substring("/h5/".length()));
+        } else if (path.startsWith("/playback/")) {
+            webShell.handlePlayback(req, path.substring("/playback/".length()));
         } else {
             req.send(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         }

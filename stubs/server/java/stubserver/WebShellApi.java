@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
@@ -70,6 +71,18 @@ final class WebShellApi {
             return;
         }
         r.sendJson(200, answer);
+    }
+
+    /** A class playback's video, <roomId>.mp4, for the rooms of the served lessons. */
+    void handlePlayback(Req r, String rel) throws IOException {
+        String roomId = rel.endsWith(".mp4") ? rel.substring(0, rel.length() - ".mp4".length()) : "";
+        for (JsonElement lesson : Json.arr(s.webshell, "lessons")) {
+            if (roomId.equals(Json.str(Json.obj(lesson.getAsJsonObject(), "room"), "roomId", null))) {
+                r.send(200, "video/mp4", Media.playbackVideo(roomId));
+                return;
+            }
+        }
+        r.send(404, "text/plain", "no playback for this room".getBytes(StandardCharsets.UTF_8));
     }
 
     private JsonObject for360(Req r, String path) throws IOException {

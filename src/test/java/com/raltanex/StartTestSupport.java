@@ -75,6 +75,15 @@ public final class StartTestSupport {
         return answer;
     }
 
+    /** What the server's log-in page (h5/login.html) hands the bridge's IMLogin after a log-in, with the callback to answer. */
+    public static String imLoginParameters(JSONObject login, String callback) throws Exception {
+        JSONObject info = login.getJSONObject("loginInfo");
+        return "phone=" + info.getString("phone") + "&password=" + login.getString("loginData").split(",")[2]
+                + "&img=" + info.getString("picFileCompress") + "&nickname=" + info.getString("nickNameCn")
+                + "&loginData=" + login.getString("loginData") + "&shortLoginInfo=" + login.getJSONObject("userInfo")
+                + "&userInformation=" + login.getString("trainLoginInfo") + "&callback=" + callback;
+    }
+
     /** The saved log-in the log-in page leaves (bridge IMLogin) plus the accepted privacy terms. */
     public static void saveLogin(JSONObject login) throws Exception {
         Context c = app();

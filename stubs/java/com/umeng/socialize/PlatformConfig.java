@@ -9,8 +9,4 @@ public class PlatformConfig {
         weixinId = appId;
         weixinSecret = appSecret;
     }
-
-    public static String getWeixinId() {
-        return weixinId;
-    }
 }

@@ -59,18 +59,6 @@ public class ShareAction {
         return this;
     }
 
-    public String getText() {
-        return text;
-    }
-
-    public UMImage getImage() {
-        return image;
-    }
-
-    public UMWeb getWeb() {
-        return web;
-    }
-
     public void share() {
         deliver(platform);
     }

@@ -47,10 +47,6 @@ public class UMShareAPI {
         this.shareConfig = config;
     }
 
-    public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return isInstalled(activity, platform);
-    }
-
     static boolean isInstalled(Context context, SHARE_MEDIA platform) {
         if (context == null || platform == null) {
             return false;

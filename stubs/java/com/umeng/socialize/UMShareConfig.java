@@ -7,8 +7,4 @@ public class UMShareConfig {
     public void isNeedAuthOnGetUserInfo(boolean need) {
         this.needAuthOnGetUserInfo = need;
     }
-
-    public boolean needAuthOnGetUserInfo() {
-        return needAuthOnGetUserInfo;
-    }
 }

@@ -36,43 +36,48 @@ public class DataSupport {
      * Inserts this object, or updates its row when it is already stored, then stores the links of
      * its non-empty model lists (children not yet stored are saved first).
      */
-    public synchronized boolean save() {
-        SQLiteDatabase db = LitePal.getDatabase();
-        db.beginTransaction();
-        try {
-            saveIn(db);
-            db.setTransactionSuccessful();
-            return true;
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-            return false;
-        } finally {
-            db.endTransaction();
+    public boolean save() {
+        // One lock with the queries, so a save and a first query never wait on each other's lock.
+        synchronized (DataSupport.class) {
+            SQLiteDatabase db = LitePal.getDatabase();
+            db.beginTransaction();
+            try {
+                saveIn(db);
+                db.setTransactionSuccessful();
+                return true;
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                return false;
+            } finally {
+                db.endTransaction();
+            }
         }
     }
 
     /** Deletes this object's row and the rows of models that belong to it; returns rows deleted. */
-    public synchronized int delete() {
-        if (baseObjId <= 0) {
-            return 0;
-        }
-        SQLiteDatabase db = LitePal.getDatabase();
-        db.beginTransaction();
-        try {
-            Mapping mapping = Mapping.of(getClass(), db);
-            String[] id = {String.valueOf(baseObjId)};
-            int rows = 0;
-            for (Field f : mapping.children) {
-                Class<?> childClass = Mapping.elementClass(f);
-                Mapping child = Mapping.of(childClass, db);
-                rows += db.delete(child.table, mapping.foreignKey + " = ?", id);
+    public int delete() {
+        synchronized (DataSupport.class) {
+            if (baseObjId <= 0) {
+                return 0;
             }
-            rows += db.delete(mapping.table, "id = ?", id);
-            db.setTransactionSuccessful();
-            setBaseObjId(0, mapping);
-            return rows;
-        } finally {
-            db.endTransaction();
+            SQLiteDatabase db = LitePal.getDatabase();
+            db.beginTransaction();
+            try {
+                Mapping mapping = Mapping.of(getClass(), db);
+                String[] id = {String.valueOf(baseObjId)};
+                int rows = 0;
+                for (Field f : mapping.children) {
+                    Class<?> childClass = Mapping.elementClass(f);
+                    Mapping child = Mapping.of(childClass, db);
+                    rows += db.delete(child.table, mapping.foreignKey + " = ?", id);
+                }
+                rows += db.delete(mapping.table, "id = ?", id);
+                db.setTransactionSuccessful();
+                setBaseObjId(0, mapping);
+                return rows;
+            } finally {
+                db.endTransaction();
+            }
         }
     }
 

@@ -1,6 +1,6 @@
 package com.ixdaro.ai;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +11,8 @@ import android.media.AudioRecord;
 import org.robolectric.RuntimeEnvironment;
 
 import com.ixdaro.ai.imp.SSoundImp;
+import com.ixdaro.ai.singsong.SingSongUtils;
+import com.raltanex.For360AppHelper;
 
 import cn.calmeria.foreign.testing.TestServer;
 
@@ -18,30 +20,36 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 
+import java.io.File;
+
+/** The app's evaluation engine (set up by App.onCreate) scores what the microphone hears. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SSoundImpTest {
 
-    /** 0.3 s of silence, then a steady tone standing for a spoken word. */
+    /** 16 kHz mono PCM: 0.3 s of silence, a 0.6 s tone standing for the spoken word, then silence. */
     static class VoiceSource implements ShadowAudioRecord.AudioRecordSource {
-        long sample;
+        volatile long sample;
 
         @Override
         public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
             for (int i = 0; i + 1 < sizeInBytes; i += 2, sample++) {
-                short v = sample < 4800 ? 0 : (short) (9000 * Math.sin(2 * Math.PI * 220 * sample / 16000.0));
+                boolean voiced = sample >= 4800 && sample < 14400;
+                short v = voiced ? (short) (9000 * Math.sin(2 * Math.PI * 220 * sample / 16000.0)) : 0;
                 audioData[offsetInBytes + i] = (byte) v;
                 audioData[offsetInBytes + i + 1] = (byte) (v >> 8);
             }
-            try {
-                Thread.sleep(sizeInBytes / 32); // real-time pace: 32 bytes per ms at 16 kHz
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
             return sizeInBytes;
+        }
+    }
+
+    /** Waits for the engine set-up that initEval starts on its own thread (the SDK's onReady). */
+    private static void waitForEngineSetUp() throws InterruptedException {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getClass().getEnclosingClass() == SingSongUtils.class) {
+                t.join(10_000);
+            }
         }
     }
 
@@ -49,27 +57,31 @@ public class SSoundImpTest {
     public void wordRecordingIsScored() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ShadowAudioRecord.setSourceProvider((AudioRecord record) -> new VoiceSource());
+        VoiceSource voice = new VoiceSource();
+        ShadowAudioRecord.setSourceProvider((AudioRecord record) -> voice);
 
-        SSoundImp ai = new SSoundImp();
-        ai.initEval(app);
-        TestServer.waitUntil(ai::isInit);
+        For360EvalAi ai = For360AppHelper.getInstance().getFor360EvalAi();
+        assertTrue(ai instanceof SSoundImp);
+        assertTrue(ai.isInit());
+        waitForEngineSetUp();
         final boolean[] started = {false};
         ai.recordStart("1", "apple", "100", 2f, new AiEvalStartListener() {
             @Override public void onRecordStart() { started[0] = true; }
             @Override public void onRecordStartError() { }
             @Override public void onRecordStartTimeOut(String msg) { }
         });
-        TestServer.waitUntil(() -> started[0]);
-        Thread.sleep(1200);
+        assertTrue(started[0]);
+        TestServer.waitUntil(() -> voice.sample >= 19200); // 1.2 s heard
         final String[] result = {null};
+        final String[] path = {null};
         ai.endEval(new AiEvalEndListener() {
             @Override public void onRecordResult(String r) { result[0] = r; }
-            @Override public void onRecordPath(String path) { }
+            @Override public void onRecordPath(String p) { path[0] = p; }
         });
         TestServer.waitUntil(() -> result[0] != null);
         JSONObject json = new JSONObject(result[0]);
-        assertNotNull(json.optString("overall", null));
-        assertTrue(result[0], Double.parseDouble(json.getString("overall")) > 0);
+        assertTrue(result[0], Double.parseDouble(json.getString("overall")) >= 80);
+        assertEquals("100", json.getString("rank"));
+        assertTrue(new File(path[0]).length() >= 44 + 19200 * 2); // the WAV holds what was heard
     }
 }

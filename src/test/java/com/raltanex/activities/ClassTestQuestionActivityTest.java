@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.DragEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -15,9 +20,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.calmeria.foreign.R;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
-import com.pelvanex.baselib.Event;
-import com.pelvanex.baselib.EventBusUtil;
 import com.pelvanex.baselib.repository.UrlManger;
 import com.raltanex.fragment.testquestion.AiFragment;
 import com.raltanex.fragment.testquestion.ChoiceLetterFragment;
@@ -25,7 +29,6 @@ import com.raltanex.fragment.testquestion.FlopCardFragment;
 import com.raltanex.fragment.testquestion.LineFragment;
 import com.raltanex.fragment.testquestion.MissionLetterFragment;
 import com.raltanex.fragment.testquestion.WordSpellingDragFragment;
-import com.raltanex.fragment.testquestion.usefeed.TestQuestionResult;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +37,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import okhttp3.FormBody;
 
@@ -45,6 +53,10 @@ public class ClassTestQuestionActivityTest {
     @Before
     public void setUp() throws Exception {
         WebShellScreens.prepare();
+        // The pages' background music loops; Robolectric's player doubles its events on every
+        // loop, so it is made long enough never to come round during the test.
+        DataSource music = DataSource.toDataSource(UrlManger.getServerUrl() + "files/media/bgm.wav");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(music.equals(source) ? 600_000 : 300, 20));
         token = WebShellScreens.login().get("loginToken").getAsString();
     }
 
@@ -73,28 +85,79 @@ public class ClassTestQuestionActivityTest {
         int afterAi = Integer.parseInt(points.getText().toString());
         assertTrue(afterAi >= 1 && afterAi <= 3);
 
-        // pages 2 and 3 (drag a letter into the gap): finished as the page reports it
-        answerAsThePageDoes(activity, pager, 1, "QT002", "Q2", 3);
-        answerAsThePageDoes(activity, pager, 2, "QT003", "Q3", 3);
+        // page 2, c_t: a wrong letter dropped into the gap, then the right one -> two stars
+        View missing = pages.getItem(1).getView();
+        RecyclerView letters = missing.findViewById(R.id.recycleWordTop);
+        RecyclerView word = missing.findViewById(R.id.recycleWordBottom);
+        letPromptPlay();
+        drag(letters, "o", word.getChildAt(1));
+        drag(letters, "a", word.getChildAt(1));
+        WebShellScreens.runUntil(() -> pager.getCurrentItem() == 2);
+        assertEquals(afterAi + 2, stars(points));
+
+        // page 3, _og: the right letter at once -> three stars
+        View missingFirst = pages.getItem(2).getView();
+        letPromptPlay();
+        drag(missingFirst.findViewById(R.id.recycleWordTop), "d",
+                ((RecyclerView) missingFirst.findViewById(R.id.recycleWordBottom)).getChildAt(0));
+        WebShellScreens.runUntil(() -> pager.getCurrentItem() == 3);
+        assertEquals(afterAi + 5, stars(points));
 
         // page 4, choose the picture: one wrong tap, then the right one -> two stars
-        WebShellScreens.runUntil(() -> pager.getCurrentItem() == 3);
         RecyclerView choices = pages.getItem(3).getView().findViewById(R.id.recycleChoice);
         WebShellScreens.runUntil(() -> choices.getChildCount() == 2);
         choices.getChildAt(1).performClick();
         choices.getChildAt(0).performClick();
         WebShellScreens.runUntil(() -> pager.getCurrentItem() == 4);
-        assertEquals(afterAi + 6 + 2, Integer.parseInt(points.getText().toString()));
+        assertEquals(afterAi + 7, stars(points));
 
-        answerAsThePageDoes(activity, pager, 4, "QT005", "Q5", 3);
-        answerAsThePageDoes(activity, pager, 5, "QT006", "Q6", 3);
-        answerAsThePageDoes(activity, pager, 6, "QT007", "Q7", 3);
+        // page 5, listen and choose: right at once -> three stars
+        RecyclerView listen = pages.getItem(4).getView().findViewById(R.id.recycleChoice);
+        WebShellScreens.runUntil(() -> listen.getChildCount() == 3);
+        listen.getChildAt(0).performClick();
+        WebShellScreens.runUntil(() -> pager.getCurrentItem() == 5);
+        assertEquals(afterAi + 10, stars(points));
+
+        // page 6, link words (left) and pictures (right): apple-cat is wrong, then three links -> two stars
+        ViewGroup columns = (ViewGroup) ((ViewGroup) pages.getItem(5).getView().findViewById(R.id.linkView)).getChildAt(0);
+        ViewGroup words = (ViewGroup) columns.getChildAt(0);
+        ViewGroup pictures = (ViewGroup) columns.getChildAt(2);
+        assertEquals("apple", ((TextView) words.getChildAt(0)).getText().toString());
+        assertEquals(3, pictures.getChildCount());
+        words.getChildAt(0).performClick();
+        pictures.getChildAt(1).performClick();
+        for (int i = 0; i < 3; i++) {
+            words.getChildAt(i).performClick();
+            pictures.getChildAt(i).performClick();
+        }
+        WebShellScreens.runUntil(() -> pager.getCurrentItem() == 6);
+        assertEquals(afterAi + 12, stars(points));
+
+        // page 7, spell "bag": g into the first slot is wrong, then b, a, g -> two stars
+        View spelling = pages.getItem(6).getView();
+        RecyclerView tiles = spelling.findViewById(R.id.recycleWord);
+        RecyclerView slots = spelling.findViewById(R.id.recycleWordSelect);
+        letPromptPlay();
+        drag(tiles, "g", slots.getChildAt(0));
+        drag(tiles, "b", slots.getChildAt(0));
+        drag(tiles, "a", slots.getChildAt(1));
+        drag(tiles, "g", slots.getChildAt(2));
         WebShellScreens.runUntil(() -> pager.getCurrentItem() == 7);
-        sendResult("QT008", "Q8", 1);
+        assertEquals(afterAi + 14, stars(points));
+
+        // page 8, flip cards: shown, then covered; each card turned stays open -> three stars
+        RecyclerView cards = pages.getItem(7).getView().findViewById(R.id.recycleCard);
+        WebShellScreens.runUntil(() -> cards.getChildCount() == 4
+                && cards.getChildAt(0).findViewById(R.id.imageCardBack).getVisibility() == View.VISIBLE);
+        for (int i = 0; i < 4; i++) {
+            cards.getChildAt(i).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        WebShellScreens.runUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(afterAi + 17, stars(points));
 
         // last page: asked whether to update the weekly report; yes submits with reportFlg 1
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
         dialog.findViewById(R.id.textSure).performClick();
         WebShellScreens.runUntil(activity::isFinishing);
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -107,24 +170,39 @@ public class ClassTestQuestionActivityTest {
         assertEquals("QB001", saved.get("quesBankId").getAsString());
         assertEquals("1", saved.get("reportFlg").getAsString());
         assertEquals(8, saved.get("questionCount").getAsInt());
-        assertEquals(afterAi + 6 + 2 + 9 + 1, saved.get("totalStar").getAsInt());
+        assertEquals(afterAi + 17, saved.get("totalStar").getAsInt());
     }
 
-    /** What a finished page posts: its stars (2003), then its result (2004). */
-    private static void answerAsThePageDoes(ClassTestQuestionActivity activity, ViewPager pager, int page,
-                                            String type, String questionId, int stars) {
-        WebShellScreens.runUntil(() -> pager.getCurrentItem() == page);
-        sendResult(type, questionId, stars);
-        WebShellScreens.runUntil(() -> pager.getCurrentItem() == page + 1);
+    private static int stars(TextView points) {
+        return Integer.parseInt(points.getText().toString());
     }
 
-    private static void sendResult(String type, String questionId, int stars) {
-        EventBusUtil.sendEvent(new Event<>(2003, stars));
-        TestQuestionResult result = new TestQuestionResult();
-        result.setQuesTypeCode(type);
-        result.setQuesBankQId(questionId);
-        result.setQuesBankAId("");
-        result.setStar(stars);
-        EventBusUtil.sendEvent(new Event<>(2004, result));
+    /** Lets the page's prompt sound play out (it starts 500 ms after the page shows). */
+    private static void letPromptPlay() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    /**
+     * A finger drags the list's letter onto the slot: touching the letter starts the system drag
+     * carrying its item; the system then tells the slot that a drag started, the drop, and the end.
+     */
+    private static void drag(RecyclerView from, String letter, View slot) {
+        View source = null;
+        for (int i = 0; i < from.getChildCount(); i++) {
+            View row = from.getChildAt(i);
+            if (letter.equals(((TextView) row.findViewById(R.id.textWords)).getText().toString())) {
+                source = row;
+            }
+        }
+        assertNotNull(letter, source);
+        Object item = ((BaseQuickAdapter<?, ?>) from.getAdapter()).getItem(from.getChildAdapterPosition(source));
+        source.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        for (int action : new int[]{DragEvent.ACTION_DRAG_STARTED, DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED}) {
+            DragEvent event = ReflectionHelpers.callStaticMethod(DragEvent.class, "obtain");
+            ReflectionHelpers.setField(event, "mAction", action);
+            ReflectionHelpers.setField(event, "mLocalState", item);
+            slot.dispatchDragEvent(event);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -20,6 +20,7 @@ import com.raltanex.StartTestSupport;
 import com.raltanex.dialog.CustomDialog;
 import com.raltanex.fragment.GuideFragment;
 import com.raltanex.fragment.home.FragmentHome;
+import com.raltanex.jsbirdge.JSInterface;
 
 import cn.calmeria.foreign.R;
 import cn.calmeria.foreign.testing.TestServer;
@@ -97,6 +98,22 @@ public class MainActivityTest {
         assertEquals(MyWebViewActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(login.getStringExtra("url").endsWith("h5/login.html"));
         assertEquals("", com.raltanex.For360AppHelper.getInstance().get360Token());
+    }
+
+    @Test
+    public void auditionAccountLoggingInOnLoginPageGetsInvitePage() throws Exception {
+        MainActivity main = startMain().get();
+        TestServer.waitUntil(() -> pager(main).getAdapter() != null);
+        EventBusUtil.sendEvent(new Event<>(1002, "logged out"));
+        shadowOf(Looper.getMainLooper()).idle();
+        MyWebViewActivity loginPage = Robolectric.buildActivity(MyWebViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        JSInterface bridge = (JSInterface) shadowOf(loginPage.webview).getJavascriptInterface("FMJsBridge");
+        bridge.goOCFunction("IMLogin", StartTestSupport.imLoginParameters(StartTestSupport.serverLogin("13800000003", "trial123"), "loginDone"));
+        TestServer.waitUntil(() -> "javascript:loginDone(\"1\")".equals(shadowOf(loginPage.webview).getLastLoadedUrl()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // event 1007 is checked 100 ms later
+        Intent invite = shadowOf(main).getNextStartedActivity();
+        assertEquals(MyWebViewActivity.class.getName(), invite.getComponent().getClassName());
+        assertTrue(invite.getStringExtra("url").endsWith("h5/invite_course.html"));
     }
 
     @Test

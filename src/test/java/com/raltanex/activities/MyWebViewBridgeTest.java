@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 
 import com.pelvanex.baselib.BaseConstans;
 import com.pelvanex.baselib.utils.SharedPreferencesUtil;
@@ -24,10 +26,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Job 4: a web page's part played through the bridge object FMJsBridge that MyWebViewActivity
@@ -69,11 +76,7 @@ public class MyWebViewBridgeTest {
     public void loginSaveGetUpdateUserInfoAndLogout() throws Exception {
         open("login.html");
         JSONObject r = StartTestSupport.serverLogin("13800000001", "test1234");
-        JSONObject info = r.getJSONObject("loginInfo");
-        bridge.goOCFunction("IMLogin", "phone=" + info.getString("phone") + "&password=" + r.getString("loginData").split(",")[2]
-                + "&img=" + info.getString("picFileCompress") + "&nickname=" + info.getString("nickNameCn")
-                + "&loginData=" + r.getString("loginData") + "&shortLoginInfo=" + r.getJSONObject("userInfo")
-                + "&userInformation=" + r.getString("trainLoginInfo") + "&callback=loginDone");
+        bridge.goOCFunction("IMLogin", StartTestSupport.imLoginParameters(r, "loginDone"));
         awaitAnswer("loginDone", "1");
         assertEquals(r.getString("loginToken"), For360AppHelper.getInstance().get360Token());
         assertFalse(For360AppHelper.getInstance().isVip());
@@ -108,6 +111,8 @@ public class MyWebViewBridgeTest {
                 {"openCalendar", "", "com.raltanex.activities.CalendarActivity"},
                 {"callPlayer", "videoAddress=http://127.0.0.1/v.mp4&currentPosition=5&currentStatus=1&callBack=played", "com.raltanex.activities.FullScreenActivity"},
                 {"showPhotoBrowser", "currentIndex=0&images=a.png,b.png", "com.raltanex.activities.ShowImageActivity"},
+                {"goLiveByBJY", "domain=live-stub&roomId=9001001&sign=s1&userName=Amy&userAvatar=&userNumber=1002&groupId=0&lessonId=L001",
+                        "com.ixdaro.livegame.game.LiveGameRoomActivity"},
                 {"toHomePage", "refreshFlag=1", "com.raltanex.activities.MainActivity"},
         };
         for (String[] c : cases) {
@@ -146,7 +151,7 @@ public class MyWebViewBridgeTest {
     }
 
     @Test
-    public void payAnswersUnpaidAndShareReportsToPage() throws Exception {
+    public void payAnswersUnpaid() throws Exception {
         open("index.html");
         String order = new JSONObject().put("appid", "wx1").put("partnerid", "p1").put("prepayid", "pp1").put("noncestr", "n")
                 .put("timestamp", "1").put("package", "Sign=WXPay").put("sign", "s").toString();
@@ -156,8 +161,27 @@ public class MyWebViewBridgeTest {
         Robolectric.buildActivity(cn.calmeria.foreign.wxapi.WXPayEntryActivity.class, wx).setup();
         awaitAnswer("paid", "-1");
 
-        bridge.goOCFunction("shared", "sharedDone", "title=Calmeria&content=Learn&url=http://127.0.0.1/h5/shareToFriend.html&imgUrl=&shareWXOnly=1");
-        TestServer.waitUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        // the served Alipay SDK pays nothing here (no Alipay app, no service): the page hears "0"
+        bridge.goOCFunction("aliPay", "aliPaid", "orderInfo=app_id=2021000000000001&method=alipay.trade.app.pay&sign=s");
+        awaitAnswer("aliPaid", "0");
+    }
+
+    /** The share page's button as the server serves it: the share board opens, WeChat shares, the page hears "100". */
+    @Test
+    public void sharePageSharesToWeChatAndHearsTheResult() throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(StartTestSupport.app().getPackageManager()).installPackage(weChat);
+        open("shareToFriend.html");
+        String html;
+        try (InputStream in = new URL(BaseConstans.getSetting("server.url") + "h5/shareToFriend.html").openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("&quot;", "\"").replace("&amp;", "&");
+        }
+        Matcher button = Pattern.compile("bridge\\(\"shared\",\"([^\"]*)\"\\)").matcher(html);
+        assertTrue(button.find());
+        bridge.goOCFunction("shared", button.group(1));
+        TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        awaitAnswer("shared", "100");
     }
 }

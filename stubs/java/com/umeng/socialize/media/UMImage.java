@@ -29,12 +29,4 @@ public class UMImage {
     public void setThumb(UMImage thumb) {
         this.thumb = thumb;
     }
-
-    public UMImage getThumbImage() {
-        return thumb;
-    }
-
-    public Object getSource() {
-        return source;
-    }
 }

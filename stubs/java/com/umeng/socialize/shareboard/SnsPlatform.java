@@ -1,14 +1,12 @@
-// Stand-in for Umeng share's board entry: the platform it stands for and its label.
+// Stand-in for Umeng share's board entry: the platform it stands for.
 package com.umeng.socialize.shareboard;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class SnsPlatform {
     public SHARE_MEDIA mPlatform;
-    public String mShowWord;
 
     public SnsPlatform(SHARE_MEDIA platform) {
         this.mPlatform = platform;
-        this.mShowWord = platform.getShowWord();
     }
 }

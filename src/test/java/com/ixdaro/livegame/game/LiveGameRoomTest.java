@@ -1,11 +1,12 @@
 package com.ixdaro.livegame.game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.media.AudioRecord;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baijiayun.livecore.context.LPConstants;
 import com.ixdaro.livegame.R;
-import com.ixdaro.livegame.bean.GameQuestionBean;
 import com.ixdaro.livegame.bean.GameQuestionWaitState;
+import com.ixdaro.livegame.eval.singsong.SingSongUtils;
 import com.ixdaro.livegame.event.Event;
 import com.ixdaro.livegame.event.EventRoot;
 import com.ixdaro.livegame.game.fragment.LiveGameMainFragment;
@@ -28,16 +29,20 @@ import cn.calmeria.foreign.testing.TestServer;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LiveGameRoomTest {
     private static final String MOUSE_GROUP = "{\"content\":{\"id\":\"g1\",\"groupDesc\":\"mouse\",\"type\":0,\"questionList\":["
             + "{\"type\":3,\"subject\":\"cat\",\"explainTime\":0,\"maskTime\":0,\"limitTime\":3,\"points\":10,"
@@ -52,14 +57,24 @@ public class LiveGameRoomTest {
         }
     }
 
+    private ActivityController<LiveGameRoomActivity> room;
+
     private LiveGameMainFragment enterRoom() {
         FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LiveSDKGameWithUI.enterRoom(caller, 1001L, "sign", new LiveSDKGameWithUI.LiveRoomUserModel("Tom", "", "u1",
                 LPConstants.LPUserType.Student, 3, "77"), msg -> { });
         Intent next = shadowOf(caller).getNextStartedActivity();
         assertEquals(LiveGameRoomActivity.class.getName(), next.getComponent().getClassName());
-        LiveGameRoomActivity room = Robolectric.buildActivity(LiveGameRoomActivity.class, next).setup().get();
-        return (LiveGameMainFragment) room.getSupportFragmentManager().findFragmentByTag(LiveGameRoomActivity.TAG_GAME);
+        room = Robolectric.buildActivity(LiveGameRoomActivity.class, next).setup();
+        return (LiveGameMainFragment) room.get().getSupportFragmentManager().findFragmentByTag(LiveGameRoomActivity.TAG_GAME);
+    }
+
+    /** Leaves the room, so its game page stops listening for questions and its engine is released. */
+    @After
+    public void leaveRoom() {
+        if (room != null) {
+            room.pause().stop().destroy();
+        }
     }
 
     private LiveGamePlayMouseFragment mousePage(LiveGameMainFragment main) {
@@ -69,33 +84,72 @@ public class LiveGameRoomTest {
         return null;
     }
 
-    @Test
-    public void questionOfCode2006ReachesTheGameInTheRoomAndSpeechIsEvaluatedLocally() {
-        LiveGameMainFragment main = enterRoom();
-        EventBus.getDefault().post(new EventRoot<Object>(2006, MOUSE_GROUP));
-        shadowOf(Looper.getMainLooper()).idle();
+    /** 16 kHz mono PCM: 0.3 s of silence, a 0.4 s tone standing for the spoken word, then silence. */
+    static class VoiceSource implements ShadowAudioRecord.AudioRecordSource {
+        volatile long sample;
 
-        MyViewPager vp = main.requireView().findViewById(R.id.vp);
-        assertEquals(View.VISIBLE, vp.getVisibility());
-        assertEquals(1, vp.getAdapter().getCount());
-        assertNotNull(mousePage(main));
+        @Override
+        public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+            for (int i = 0; i + 1 < sizeInBytes; i += 2, sample++) {
+                boolean voiced = sample >= 4800 && sample < 11200;
+                short v = voiced ? (short) (9000 * Math.sin(2 * Math.PI * 220 * sample / 16000.0)) : 0;
+                audioData[offsetInBytes + i] = (byte) v;
+                audioData[offsetInBytes + i + 1] = (byte) (v >> 8);
+            }
+            return sizeInBytes;
+        }
+    }
 
-        main.dealEvalEvent("cat");
-        TestServer.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return main.getEvalScore() != -1;
-        });
-        assertEquals(0, main.getEvalScore()); // no voice recorded: local evaluation scores 0
+    private static Object localEngine() {
+        try {
+            Field engine = SingSongUtils.class.getDeclaredField("mEngine");
+            engine.setAccessible(true);
+            return engine.get(SingSongUtils.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until the room's own local evaluation engine, set up on its own thread, is ready. */
+    private static void waitForLocalEngine(Object previous) throws InterruptedException {
+        TestServer.waitUntil(() -> localEngine() != null && localEngine() != previous);
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getClass().getEnclosingClass() == SingSongUtils.class) {
+                t.join(10_000);
+            }
+        }
     }
 
     @Test
-    public void mouseGameCountsTheRightOptionWithFullPoints() {
+    public void speechIsEvaluatedLocallyInTheRoom() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        VoiceSource voice = new VoiceSource();
+        ShadowAudioRecord.setSourceProvider((AudioRecord record) -> voice);
+        Object previous = localEngine();
+        LiveGameMainFragment main = enterRoom();
+        waitForLocalEngine(previous);
+
+        main.dealEvalEvent("cat");
+        TestServer.waitUntil(() -> voice.sample >= 16000); // 1 s heard
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600)); // the recording time of one word
+        TestServer.waitUntil(() -> main.getEvalScore() != -1);
+        assertTrue(String.valueOf(main.getEvalScore()), main.getEvalScore() >= 80);
+    }
+
+    @Test
+    public void questionOfCode2006OpensTheMouseGameWhichCountsTheRightOptionWithFullPoints() {
+        ShadowChoreographer.setPaused(true); // the countdown animation runs on the test's clock only
         GroupEnd end = new GroupEnd();
         EventBus.getDefault().register(end);
         try {
             LiveGameMainFragment main = enterRoom();
             EventBus.getDefault().post(new EventRoot<Object>(2006, MOUSE_GROUP));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            TestServer.waitUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                return mousePage(main) != null && mousePage(main).isCanClick(); // the question is open
+            });
+            assertEquals(View.VISIBLE, vp(main).getVisibility());
+            assertEquals(1, vp(main).getAdapter().getCount());
             LiveGamePlayMouseFragment page = mousePage(main);
             RecyclerView rv = page.requireView().findViewById(R.id.rv);
             int right = -1;

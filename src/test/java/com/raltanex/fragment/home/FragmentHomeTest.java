@@ -53,6 +53,8 @@ public class FragmentHomeTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
     }
 
+    private static final int[] FUNCTION_BUTTONS = {R.id.to_class, R.id.to_Ai, R.id.to_report, R.id.to_share};
+
     private void click(View home, int id) {
         home.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -76,6 +78,8 @@ public class FragmentHomeTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MyWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").endsWith("h5/weekList.html"));
+        click(home, R.id.to_report);
+        assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("url").endsWith("h5/weekReportList.html"));
     }
 
     @Test
@@ -89,6 +93,8 @@ public class FragmentHomeTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(dialog.findViewById(R.id.textVipTitle) != null);
+        click(home, R.id.to_report);
+        assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("url").endsWith("h5/learnReport.html"));
     }
 
     @Test
@@ -97,11 +103,15 @@ public class FragmentHomeTest {
         View home = homeTab();
         TestServer.waitUntil(() -> home.findViewById(R.id.getForLessonView).getVisibility() == View.VISIBLE);
         assertTrue(!home.findViewById(R.id.imageToAi).isEnabled());
-        click(home, R.id.to_Ai);
-        assertNull(shadowOf(main).getNextStartedActivity());
-        Dialog tips = ShadowDialog.getLatestDialog();
-        assertTrue(tips.isShowing());
-        assertTrue(tips.findViewById(R.id.textVipTitle) == null && tips.findViewById(R.id.textContent) != null);
+        Dialog previous = null;
+        for (int button : FUNCTION_BUTTONS) {
+            click(home, button);
+            assertNull(shadowOf(main).getNextStartedActivity());
+            Dialog tips = ShadowDialog.getLatestDialog();
+            assertTrue(tips != previous && tips.isShowing());
+            assertTrue(tips.findViewById(R.id.textVipTitle) == null && tips.findViewById(R.id.textContent) != null);
+            previous = tips;
+        }
         click(home, R.id.getForLessonView);
         assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("url").endsWith("h5/courseAuditionDescription.html"));
     }
@@ -109,9 +119,11 @@ public class FragmentHomeTest {
     @Test
     public void loggedOutUserIsSentToLoginPage() {
         View home = homeTab();
-        click(home, R.id.to_report);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(MyWebViewActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("url").endsWith("h5/login.html"));
+        for (int button : FUNCTION_BUTTONS) {
+            click(home, button);
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(MyWebViewActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(next.getStringExtra("url").endsWith("h5/login.html"));
+        }
     }
 }

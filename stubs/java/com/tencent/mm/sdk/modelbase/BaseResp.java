@@ -1,20 +1,6 @@
-// Stand-in for the old WeChat SDK's response base: an error code (0 ok, -1 failed, -2 cancelled), its text and the command type.
+// Stand-in for the old WeChat SDK's response base: the outcome code (0 ok, -1 failed, -2 cancelled).
 package com.tencent.mm.sdk.modelbase;
 
 public abstract class BaseResp {
-    public interface ErrCode {
-        int ERR_OK = 0;
-        int ERR_COMM = -1;
-        int ERR_USER_CANCEL = -2;
-        int ERR_SENT_FAILED = -3;
-        int ERR_AUTH_DENIED = -4;
-        int ERR_UNSUPPORT = -5;
-    }
-
     public int errCode;
-    public String errStr;
-    public String transaction;
-    public String openId;
-
-    public abstract int getType();
 }

@@ -1,7 +1,7 @@
-// Stand-in for the old WeChat SDK's API factory (WeChat is not reachable here). The API says WeChat
-// is not installed and sends nothing; a pay request is answered unpaid: a failed PayResp is handed
-// to the app's <package>.wxapi.WXPayEntryActivity (if the app declares it), which reads it back
-// with handleIntent. Any other request is refused.
+// Stand-in for the old WeChat SDK's API factory (WeChat is not reachable here). The API sends
+// nothing to WeChat; a pay request is answered unpaid: a failed response (errCode -1) is handed to
+// the app's <package>.wxapi.WXPayEntryActivity (if the app declares it), which reads it back with
+// handleIntent. Any other request is refused.
 package com.tencent.mm.sdk.openapi;
 
 import android.app.Activity;
@@ -10,46 +10,29 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.modelpay.PayResp;
 
 public class WXAPIFactory {
-    private static final String EXTRA_COMMAND = "_wxapi_command_type";
     private static final String EXTRA_ERR_CODE = "_wxapi_baseresp_errcode";
-    private static final String EXTRA_ERR_STR = "_wxapi_baseresp_errstr";
-    private static final String EXTRA_TRANSACTION = "_wxapi_baseresp_transaction";
-    private static final String EXTRA_PREPAY_ID = "_wxapi_payresp_prepayid";
-    private static final String EXTRA_EXT_DATA = "_wxapi_payresp_extdata";
+    /** WeChat's code for a failed request. */
+    private static final int ERR_COMM = -1;
 
     public static IWXAPI createWXAPI(Context context, String appId) {
-        return new Api(context, appId);
-    }
-
-    public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
-        return new Api(context, appId);
+        return new Api(context);
     }
 
     private static final class Api implements IWXAPI {
         private final Context context;
-        private String appId;
 
-        Api(Context context, String appId) {
+        Api(Context context) {
             this.context = context;
-            this.appId = appId;
         }
 
         @Override
         public boolean registerApp(String appId) {
-            this.appId = appId;
             return true;
-        }
-
-        @Override
-        public boolean isWXAppInstalled() {
-            return false;
         }
 
         @Override
@@ -64,12 +47,7 @@ public class WXAPIFactory {
                 Log.w("WXAPI", "WeChat not available; pay request " + pay.prepayId + " not paid");
                 return false;
             }
-            intent.putExtra(EXTRA_COMMAND, ConstantsAPI.COMMAND_PAY_BY_WX);
-            intent.putExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_COMM);
-            intent.putExtra(EXTRA_ERR_STR, "WeChat is not available; not paid");
-            intent.putExtra(EXTRA_TRANSACTION, pay.transaction);
-            intent.putExtra(EXTRA_PREPAY_ID, pay.prepayId);
-            intent.putExtra(EXTRA_EXT_DATA, pay.extData);
+            intent.putExtra(EXTRA_ERR_CODE, ERR_COMM);
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
@@ -79,18 +57,12 @@ public class WXAPIFactory {
 
         @Override
         public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-            if (intent == null || handler == null || !intent.hasExtra(EXTRA_COMMAND)) {
+            if (intent == null || handler == null || !intent.hasExtra(EXTRA_ERR_CODE)) {
                 return false;
             }
-            if (intent.getIntExtra(EXTRA_COMMAND, ConstantsAPI.COMMAND_UNKNOWN) != ConstantsAPI.COMMAND_PAY_BY_WX) {
-                return false;
-            }
-            PayResp resp = new PayResp();
-            resp.errCode = intent.getIntExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_COMM);
-            resp.errStr = intent.getStringExtra(EXTRA_ERR_STR);
-            resp.transaction = intent.getStringExtra(EXTRA_TRANSACTION);
-            resp.prepayId = intent.getStringExtra(EXTRA_PREPAY_ID);
-            resp.extData = intent.getStringExtra(EXTRA_EXT_DATA);
+            BaseResp resp = new BaseResp() {
+            };
+            resp.errCode = intent.getIntExtra(EXTRA_ERR_CODE, ERR_COMM);
             handler.onResp(resp);
             return true;
         }

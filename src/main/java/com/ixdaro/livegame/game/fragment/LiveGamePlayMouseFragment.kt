@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import com.ixdaro.livegame.ext.drawToBitmap
+import androidx.core.view.drawToBitmap
 import androidx.databinding.DataBindingUtil
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection

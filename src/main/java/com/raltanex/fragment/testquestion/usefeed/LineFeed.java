@@ -8,7 +8,8 @@ import java.util.List;
  */
 public class LineFeed extends BaseFeed {
     /**
-     * Each entry is one pair to connect.
+     * Each entry is one side of a link: a word (leftC) or, when it has a rightPic, a picture
+     * whose rightC names the word it links to (see LineFragment).
      */
     private List<QuestionLine> quesLineList;
 
@@ -21,8 +22,8 @@ public class LineFeed extends BaseFeed {
     }
 
     /**
-     * The left side has text and audio. The right side has text, a picture and audio, matched
-     * against one left item.
+     * A word has text and audio (leftC, leftAudio). A picture has text, a picture and audio; its
+     * text (rightC) equals the leftC of the word it is matched against.
      */
     public static class QuestionLine implements Serializable {
         private String leftC;

@@ -83,6 +83,7 @@ public class InvitationCodeActivity extends BaseActivity implements Presenter {
                     .subscribe(new NetRespObserver<Object>() {
                         @Override
                         public void onNext(Object object) {
+                            DialogUtils.closeLoadingDialog();
                             if (isFirstLogin) {
                                 Intent intent = new Intent(InvitationCodeActivity.this, QuestionnaireActivity.class);
                                 startActivity(intent);

@@ -88,6 +88,16 @@ public class ActualTrainActivityTest {
         return page.getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonArray("reportList");
     }
 
+    /** "next" only shows ToastUtil's message; ToastUtil posts it 50 ms later, in its own message view. */
+    private void assertNextRefused() {
+        int shown = ShadowToast.shownToastCount();
+        click(R.id.btn_next_course);
+        idleFor(100);
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
+        assertEquals("请完成题目", message.getText().toString());
+    }
+
     private void pickOption(RecyclerView rv, String answer, boolean right) {
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             View row = rv.findViewHolderForAdapterPosition(i).itemView;
@@ -106,8 +116,7 @@ public class ActualTrainActivityTest {
         open(2, 2);
         assertEquals("根据语音/图片选答案", ((TextView) a.findViewById(R.id.tv_actual_type_title)).getText().toString());
         // next before answering is refused
-        click(R.id.btn_next_course);
-        assertEquals("请完成题目", ShadowToast.getTextOfLatestToast());
+        assertNextRefused();
         assertTrue(question() instanceof VoiceOrMapSelResultFragment);
 
         pickOption(list(R.id.recycle_view_voice_result), "A cup of coffee", true);
@@ -214,11 +223,12 @@ public class ActualTrainActivityTest {
         assertEquals("50", reports.get(0).getAsJsonObject().get("selfAnswer").getAsString());
     }
 
-    /** Holds the record toggle for a while, releases it and waits for the scored bubble. */
+    /** Holds the record toggle until the microphone has given ms of audio, then releases it. */
     private void record(CompoundButton toggle, long ms) {
+        long from = ActualTrainTestSupport.heardMs();
         toggle.setChecked(true);
         idle();
-        ActualTrainTestSupport.sleep(ms);
+        TestServer.waitUntil(() -> ActualTrainTestSupport.heardMs() >= from + ms);
         toggle.setChecked(false);
         idle();
     }
@@ -311,8 +321,7 @@ public class ActualTrainActivityTest {
         for (int i = 0; i < parts.length; i++) {
             open(parts[i][0], parts[i][1]);
             assertTrue(shown[i].isInstance(question()));
-            click(R.id.btn_next_course);
-            assertEquals("请完成题目", ShadowToast.getTextOfLatestToast());
+            assertNextRefused();
             a.finish();
         }
     }

@@ -11,12 +11,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.pelvanex.baselib.BaseConstans;
 import com.pelvanex.baselib.repository.UrlManger;
-import com.pelvilin.android.phoneapp.KeyValueCache;
 import com.pelvilin.android.phoneapp.models.vos.actualtrain.ActualTrainVo;
 import com.pelvilin.android.phoneapp.repository.AppRepository;
-import com.pelvilin.android.phoneapp.utils.Md5Utils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -27,18 +24,19 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicLong;
 
 import cn.calmeria.foreign.testing.TestServer;
+import cn.calmeria.foreign.testing.TrainingAccounts;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import stubserver.StubServer;
 
 /** Signs a fresh account in through the server API, keeps its token as the app does, and starts the screen. */
 final class ActualTrainTestSupport {
-    private static final AtomicLong PHONE = new AtomicLong(13700000000L + (System.nanoTime() / 1000) % 9_000_000L);
     private static final OkHttpClient HTTP = new OkHttpClient();
+    /** Samples (16 kHz) the test microphone has handed to the recorder so far. */
+    private static final AtomicLong HEARD = new AtomicLong();
 
     private ActualTrainTestSupport() {
     }
@@ -61,21 +59,12 @@ final class ActualTrainTestSupport {
         }
     }
 
-    /** Registers a fresh phone, logs in, chooses course 1 and saves the token where the app keeps it. */
+    /** A fresh account with course 1 chosen (TrainingAccounts), with microphone and storage granted. */
     static String signInFresh() throws IOException {
         TestServer.start();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        String phone = String.valueOf(PHONE.incrementAndGet());
-        String pwd = Md5Utils.encryptByMD5("test1234", BaseConstans.getSetting("password.salt"));
-        JsonObject img = post("pub/auth/getImageCoordinate", null, "phone", phone).getAsJsonObject("data");
-        post("pub/auth/send-sms-code", null, "phone", phone, "imageKey", img.get("imageKey").getAsString(),
-                "marginTop", img.get("marginTop").getAsString(), "marginLeft", img.get("marginLeft").getAsString(), "type", "1");
-        post("pub/auth/register", null, "phone", phone, "code", StubServer.lastSmsCode(phone), "password", pwd);
-        String token = post("pub/auth/login", null, "phone", phone, "password", pwd).getAsJsonObject("data").get("token").getAsString();
-        post("api/index/chooseCourse", token, "learnGoal", "1", "englishBasic", "1");
-        KeyValueCache.saveTrainingToken(token);
-        return token;
+        return TrainingAccounts.freshWithCourse();
     }
 
     /** Loads the part as TodayCourseActivity does and starts the screen with the Intent it builds. */
@@ -114,17 +103,14 @@ final class ActualTrainTestSupport {
                     data[offset + i] = (byte) v;
                     data[offset + i + 1] = (byte) (v >> 8);
                 }
+                HEARD.addAndGet(size / 2);
                 return size;
             }
         });
     }
 
-    /** Records for the given time through the screen's record toggle, then waits for the scored result. */
-    static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+    /** Milliseconds of audio the test microphone has handed to the recorder so far. */
+    static long heardMs() {
+        return HEARD.get() / 16;
     }
 }

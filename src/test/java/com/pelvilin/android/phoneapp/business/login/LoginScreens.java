@@ -21,18 +21,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicInteger;
 
-/** What the login tests do on the screens: fresh phones, typing, the slider captcha, reading toasts. */
+/** What the login tests do on the screens: typing, the slider captcha, reading toasts. */
 final class LoginScreens {
-    private static final AtomicInteger SEQ = new AtomicInteger((int) (System.nanoTime() % 100000));
-
     private LoginScreens() {
-    }
-
-    /** A phone number no other test uses (the login tests' own range). */
-    static String freshPhone() {
-        return String.format("1771%07d", SEQ.incrementAndGet() % 10000000);
     }
 
     static void type(View view, String text) {
@@ -87,10 +79,12 @@ final class LoginScreens {
     /** Phone, captcha, SMS code: fills the code field with the code the server sent. */
     static String passCaptchaAndGetCode(Activity activity, View phoneField, View getCodeButton, SwipeCaptchaView captcha,
             SeekBar bar, String phone) {
+        String before = stubserver.StubServer.lastSmsCode(phone);
         type(phoneField, phone);
         getCodeButton.performClick();
         slideCaptcha(captcha, bar, true);
-        TestServer.waitUntil(() -> stubserver.StubServer.lastSmsCode(phone) != null);
+        TestServer.waitUntil(() -> stubserver.StubServer.lastSmsCode(phone) != null
+                && !stubserver.StubServer.lastSmsCode(phone).equals(before));
         return stubserver.StubServer.lastSmsCode(phone);
     }
 

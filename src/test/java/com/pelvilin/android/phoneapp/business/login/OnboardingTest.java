@@ -1,6 +1,7 @@
 package com.pelvilin.android.phoneapp.business.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,8 +16,9 @@ import cn.calmeria.foreign.R;
 import cn.calmeria.foreign.testing.TestServer;
 
 import com.pelvilin.android.phoneapp.business.main.TrainingActivityWithFragment;
-import com.pelvilin.android.phoneapp.business.main.TrainingHomeAccounts;
+import cn.calmeria.foreign.testing.TrainingAccounts;
 import com.pelvilin.android.phoneapp.models.vos.authcontroller.ListCourseBean;
+import com.pelvilin.android.phoneapp.utils.DialogUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +43,7 @@ public class OnboardingTest {
 
     @Test
     public void theInvitationGateRefusesAWrongCodeAndPassesARightOne() throws IOException {
-        TrainingHomeAccounts.registerAndLogin(LoginScreens.freshPhone());
+        TrainingAccounts.registerAndLogin(TrainingAccounts.freshPhone());
         Intent fromLogin = new Intent().putExtra("isFirstLogin", true).putExtra("fromLogin", true);
         InvitationCodeActivity gate = Robolectric.buildActivity(InvitationCodeActivity.class, fromLogin).setup().get();
 
@@ -53,11 +55,12 @@ public class OnboardingTest {
         LoginScreens.type(gate.findViewById(R.id.et_invitation_code), "CALM2025");
         gate.findViewById(R.id.btn_sure).performClick();
         assertEquals(QuestionnaireActivity.class.getName(), LoginScreens.nextStarted(gate).getComponent().getClassName());
+        assertFalse(DialogUtils.isLoadingDialogShowing()); // closed on success as on failure
     }
 
     @Test
     public void goalThenLevelThenTheRecommendedCourseStartsTraining() throws IOException {
-        TrainingHomeAccounts.registerAndLogin(LoginScreens.freshPhone());
+        TrainingAccounts.registerAndLogin(TrainingAccounts.freshPhone());
         QuestionnaireActivity goal = Robolectric.buildActivity(QuestionnaireActivity.class).setup().get();
         TestServer.waitUntil(() -> Boolean.TRUE.equals(goal.binding.getLifeFlag()));
         goal.findViewById(R.id.rl_living_english).performClick();
@@ -83,7 +86,7 @@ public class OnboardingTest {
 
     @Test
     public void aLockedLevelShowsTheUpgradeTipAndCannotBeChosen() throws IOException {
-        TrainingHomeAccounts.registerAndLogin(LoginScreens.freshPhone());
+        TrainingAccounts.registerAndLogin(TrainingAccounts.freshPhone());
         QuestionnaireActivity goal = Robolectric.buildActivity(QuestionnaireActivity.class).setup().get();
         TestServer.waitUntil(() -> Boolean.TRUE.equals(goal.binding.getLifeFlag()));
         goal.findViewById(R.id.rl_living_english).performClick();

@@ -13,7 +13,7 @@ import cn.calmeria.foreign.R;
 import cn.calmeria.foreign.testing.TestServer;
 
 import com.pelvilin.android.phoneapp.base.ui.widget.captcha.SwipeCaptchaView;
-import com.pelvilin.android.phoneapp.business.main.TrainingHomeAccounts;
+import cn.calmeria.foreign.testing.TrainingAccounts;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +36,7 @@ public class PasswordResetAndChangeTest {
 
     private static void assertLoginFails(String phone, String password) {
         try {
-            TrainingHomeAccounts.login(phone, password);
+            TrainingAccounts.login(phone, password);
             fail("old password still logs in");
         } catch (IOException expected) {
             assertTrue(expected.getMessage().contains("账号或密码错误"));
@@ -45,8 +45,8 @@ public class PasswordResetAndChangeTest {
 
     @Test
     public void forgottenPasswordIsResetThroughCaptchaAndSms() throws IOException {
-        String phone = LoginScreens.freshPhone();
-        TrainingHomeAccounts.registerAndLogin(phone);
+        String phone = TrainingAccounts.freshPhone();
+        TrainingAccounts.registerAndLogin(phone);
 
         ActivityController<FindPwdActivity> controller = Robolectric.buildActivity(FindPwdActivity.class).setup();
         FindPwdActivity find = controller.get();
@@ -66,14 +66,14 @@ public class PasswordResetAndChangeTest {
         TestServer.waitUntil(setNew::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(setNew).getResultCode());
 
-        TrainingHomeAccounts.login(phone, "reset5678");
+        TrainingAccounts.login(phone, "reset5678");
         assertLoginFails(phone, "test1234");
     }
 
     @Test
     public void aLoggedInUserChangesThePasswordAndIsSentToLogIn() throws IOException {
-        String phone = LoginScreens.freshPhone();
-        TrainingHomeAccounts.registerAndLogin(phone);
+        String phone = TrainingAccounts.freshPhone();
+        TrainingAccounts.registerAndLogin(phone);
 
         ModifyPwdActivity modify = Robolectric.buildActivity(ModifyPwdActivity.class).setup().get();
         LoginScreens.type(modify.findViewById(R.id.et_older_pwd_modifypwd), "test1234");
@@ -82,7 +82,7 @@ public class PasswordResetAndChangeTest {
         modify.findViewById(R.id.btn_confirm_modifypwd).performClick();
 
         assertEquals(LoginActivity.class.getName(), LoginScreens.nextStarted(modify).getComponent().getClassName());
-        TrainingHomeAccounts.login(phone, "change999");
+        TrainingAccounts.login(phone, "change999");
         assertLoginFails(phone, "test1234");
     }
 }

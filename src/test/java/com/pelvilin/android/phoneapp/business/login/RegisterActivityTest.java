@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 
 import cn.calmeria.foreign.R;
 import cn.calmeria.foreign.testing.TestServer;
+import cn.calmeria.foreign.testing.TrainingAccounts;
 
 import com.pelvilin.android.phoneapp.base.ui.widget.captcha.SwipeCaptchaView;
 
@@ -47,7 +48,7 @@ public class RegisterActivityTest {
 
     @Test
     public void registerThenLogInWithTheNewPassword() {
-        String phone = LoginScreens.freshPhone();
+        String phone = TrainingAccounts.freshPhone();
         RegisterActivity register = open();
         String code = LoginScreens.passCaptchaAndGetCode(register, register.findViewById(R.id.et_phoneNum),
                 register.findViewById(R.id.btn_getCheckNum), captcha(register), bar(register), phone);
@@ -75,7 +76,7 @@ public class RegisterActivityTest {
 
     @Test
     public void aMissedSliderSendsNoSmsAndKeepsTheCaptchaOpen() {
-        String phone = LoginScreens.freshPhone();
+        String phone = TrainingAccounts.freshPhone();
         RegisterActivity register = open();
         LoginScreens.type(register.findViewById(R.id.et_phoneNum), phone);
         register.findViewById(R.id.btn_getCheckNum).performClick();
@@ -90,7 +91,7 @@ public class RegisterActivityTest {
 
     @Test
     public void aWrongSmsCodeIsRefusedWithTheServersMessage() {
-        String phone = LoginScreens.freshPhone();
+        String phone = TrainingAccounts.freshPhone();
         RegisterActivity register = open();
         String code = LoginScreens.passCaptchaAndGetCode(register, register.findViewById(R.id.et_phoneNum),
                 register.findViewById(R.id.btn_getCheckNum), captcha(register), bar(register), phone);

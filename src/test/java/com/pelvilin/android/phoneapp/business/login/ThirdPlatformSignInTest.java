@@ -11,6 +11,7 @@ import android.widget.SeekBar;
 
 import cn.calmeria.foreign.R;
 import cn.calmeria.foreign.testing.TestServer;
+import cn.calmeria.foreign.testing.TrainingAccounts;
 
 import com.pelvilin.android.phoneapp.KeyValueCache;
 import com.pelvilin.android.phoneapp.base.ui.widget.captcha.SwipeCaptchaView;
@@ -68,7 +69,7 @@ public class ThirdPlatformSignInTest {
         assertEquals(2, toBind.getIntExtra("platformType", 0));
         assertEquals(openId, toBind.getStringExtra("platformId"));
 
-        String phone = LoginScreens.freshPhone();
+        String phone = TrainingAccounts.freshPhone();
         ThirdPlatformBindPhoneActivity bind = Robolectric.buildActivity(ThirdPlatformBindPhoneActivity.class, toBind).setup().get();
         SwipeCaptchaView captcha = bind.findViewById(R.id.swipe_captchaView);
         SeekBar bar = bind.findViewById(R.id.seekbar_drag_bar);

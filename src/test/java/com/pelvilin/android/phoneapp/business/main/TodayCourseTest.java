@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.calmeria.foreign.R;
 import cn.calmeria.foreign.testing.TestServer;
+import cn.calmeria.foreign.testing.TrainingAccounts;
 
 import com.pelvilin.android.phoneapp.business.coursedetail.CourseDetailActivity;
 import com.pelvilin.android.phoneapp.business.wordflicker.WordFlickerChallegeActivity;
@@ -52,7 +53,7 @@ public class TodayCourseTest {
 
     @Test
     public void showsBoardsAndStartsWordChallengeWithItsContent() throws Exception {
-        TrainingHomeAccounts.freshWithCourse();
+        TrainingAccounts.freshWithCourse();
         TodayCourseActivity activity = openToday();
         assertEquals("Lesson1/3", ((TextView) activity.findViewById(R.id.tv_lesson_pro)).getText().toString());
 
@@ -70,9 +71,9 @@ public class TodayCourseTest {
 
     @Test
     public void thirdChallengeOfTheDayIsRefused() throws Exception {
-        TrainingHomeAccounts.freshWithCourse();
-        TrainingHomeAccounts.commitWordChallenge();
-        TrainingHomeAccounts.commitWordChallenge();
+        TrainingAccounts.freshWithCourse();
+        TrainingAccounts.commitWordChallenge();
+        TrainingAccounts.commitWordChallenge();
         TodayCourseActivity activity = openToday();
         clickWordChallenge(activity);
         TextView notice = activity.findViewById(R.id.tv_challenge_finish);
@@ -91,7 +92,7 @@ public class TodayCourseTest {
 
     @Test
     public void courseDetailLocksSectionsBeyondTheLearnDay() throws Exception {
-        TrainingHomeAccounts.freshWithCourse(); // learn day 1: only section 1 is open
+        TrainingAccounts.freshWithCourse(); // learn day 1: only section 1 is open
         CourseDetailActivity activity = openCourseDetail();
         RecyclerView list = activity.findViewById(R.id.recycle_view_course_detail);
         TrainingHomeUi.row(activity, list, 2).performClick(); // section 2

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.calmeria.foreign.R;
 import cn.calmeria.foreign.testing.TestServer;
+import cn.calmeria.foreign.testing.TrainingAccounts;
 
 import com.pelvilin.android.phoneapp.business.common.CourseNameType;
 import com.pelvilin.android.phoneapp.business.main.activities.ActivitysWebViewActivity;
@@ -34,7 +35,7 @@ public class TrainingFragmentHostTest {
 
     @Test
     public void fragmentHomeShowsCourseAndOpensTodayCourseDrawerAndBanner() throws Exception {
-        TrainingHomeAccounts.freshWithCourse();
+        TrainingAccounts.freshWithCourse();
         TrainingActivityWithFragment activity = Robolectric.buildActivity(TrainingActivityWithFragment.class).setup().get();
         TextView courseName = activity.findViewById(R.id.tv_course_name);
         TestServer.waitUntil(() -> CourseNameType.getCourseTitle(1).equals(courseName.getText().toString()));

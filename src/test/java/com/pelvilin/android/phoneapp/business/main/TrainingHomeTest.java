@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.calmeria.foreign.R;
 import cn.calmeria.foreign.testing.TestServer;
+import cn.calmeria.foreign.testing.TrainingAccounts;
 
 import com.pelvilin.android.phoneapp.business.common.CourseNameType;
 import com.pelvilin.android.phoneapp.business.login.InvitationCodeActivity;
@@ -35,7 +36,7 @@ public class TrainingHomeTest {
 
     @Test
     public void homeShowsCourseAndOpensTodayCourseDrawerAndBanner() throws Exception {
-        TrainingHomeAccounts.login("13800000001", "test1234"); // seeded: invitation bound, course 1
+        TrainingAccounts.login("13800000001", "test1234"); // seeded: invitation bound, course 1
         MainTrainingActivity activity = Robolectric.buildActivity(MainTrainingActivity.class).setup().get();
         TextView courseName = activity.findViewById(R.id.tv_course_name);
         TestServer.waitUntil(() -> CourseNameType.getCourseTitle(1).equals(courseName.getText().toString()));
@@ -61,7 +62,7 @@ public class TrainingHomeTest {
 
     @Test
     public void homeActivitySendsAccountWithoutInvitationCodeToTheGate() throws Exception {
-        TrainingHomeAccounts.registerAndLogin(TrainingHomeAccounts.freshPhone());
+        TrainingAccounts.registerAndLogin(TrainingAccounts.freshPhone());
         MainTrainingActivity activity = Robolectric.buildActivity(MainTrainingActivity.class).setup().get();
         Intent next = TrainingHomeUi.nextStarted(activity);
         assertEquals(InvitationCodeActivity.class.getName(), next.getComponent().getClassName());

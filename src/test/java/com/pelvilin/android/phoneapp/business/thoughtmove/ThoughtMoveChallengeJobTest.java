@@ -18,7 +18,7 @@ import cn.calmeria.foreign.databinding.ActivityThoughtMoveChallengeBinding;
 import cn.calmeria.foreign.databinding.FragmentThoughtMoveChallengesBinding;
 import cn.calmeria.foreign.testing.TestServer;
 
-import com.pelvilin.android.phoneapp.business.main.TrainingHomeAccounts;
+import cn.calmeria.foreign.testing.TrainingAccounts;
 import com.pelvilin.android.phoneapp.models.vos.thoughtmove.TMoveChallengeResultVo;
 import com.pelvilin.android.phoneapp.models.vos.thoughtmove.ThoughtMoveChallengeDetailVo;
 import com.pelvilin.android.phoneapp.models.vos.thoughtmove.ThoughtMoveChallengeVo;
@@ -81,7 +81,7 @@ public class ThoughtMoveChallengeJobTest {
 
     @Test
     public void allBlanksRightGivesPerfectResultAndCountsToday() throws Exception {
-        TrainingHomeAccounts.freshWithCourse();
+        TrainingAccounts.freshWithCourse();
         ThoughtMoveChallengeVo challenge = AppRepository.getThoughtMoveRepository().getThoughtMoveChallengeDetail(1).blockingFirst();
         ThoughtMoveServer counter = ThoughtMoveServer.newInstance(RuntimeEnvironment.getApplication());
         int before = counter.getThoughtMoveNumber();

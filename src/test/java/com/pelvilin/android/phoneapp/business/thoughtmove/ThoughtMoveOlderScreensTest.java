@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.calmeria.foreign.databinding.ActivityThoughtMoveStudysBinding;
 import cn.calmeria.foreign.testing.TestServer;
 
-import com.pelvilin.android.phoneapp.business.main.TrainingHomeAccounts;
+import cn.calmeria.foreign.testing.TrainingAccounts;
 import com.pelvilin.android.phoneapp.models.vos.thoughtmove.ThoughtMoveStudyVo;
 import com.pelvilin.android.phoneapp.repository.AppRepository;
 
@@ -31,7 +31,7 @@ public class ThoughtMoveOlderScreensTest {
 
     @Test
     public void olderStudyScreenShowsTheFirstLine() throws Exception {
-        String token = TrainingHomeAccounts.freshWithCourse();
+        String token = TrainingAccounts.freshWithCourse();
         ThoughtMoveStudyVo study = AppRepository.getThoughtMoveRepository().getThoughtMoveStudyDetailNew(token, 1).blockingFirst();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThoughtMoveStudysActivity.class);
         intent.putExtra("thoughtMoveStudy", study);

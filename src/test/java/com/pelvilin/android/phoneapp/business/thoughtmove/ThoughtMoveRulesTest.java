@@ -19,7 +19,7 @@ import cn.calmeria.foreign.databinding.FragmentThoughtMoveChallengesBinding;
 import cn.calmeria.foreign.databinding.ItemThoughtChatsAskFlexBoxBinding;
 import cn.calmeria.foreign.testing.TestServer;
 
-import com.pelvilin.android.phoneapp.business.main.TrainingHomeAccounts;
+import cn.calmeria.foreign.testing.TrainingAccounts;
 import com.pelvilin.android.phoneapp.business.thoughtmove.adapter.ThoughtMoveTranscriptAdapter;
 import com.pelvilin.android.phoneapp.models.vos.thoughtmove.TMoveChallengeResultVo;
 import com.pelvilin.android.phoneapp.models.vos.thoughtmove.TMoveChallengeTranscriptItemReportVo;
@@ -48,7 +48,7 @@ public class ThoughtMoveRulesTest {
 
     /** Section 1, line 1 is "Nice to meet you." with blanks "to" and "meet"; line 2 "My name is Lily." */
     private static ThoughtMoveChallengeVo challenge() throws Exception {
-        TrainingHomeAccounts.freshWithCourse();
+        TrainingAccounts.freshWithCourse();
         return AppRepository.getThoughtMoveRepository().getThoughtMoveChallengeDetail(1).blockingFirst();
     }
 
@@ -79,7 +79,7 @@ public class ThoughtMoveRulesTest {
 
     @Test
     public void studyLineInWrongOrderIsMarkedWrongAndDoesNotMoveOn() throws Exception {
-        String token = TrainingHomeAccounts.freshWithCourse();
+        String token = TrainingAccounts.freshWithCourse();
         ThoughtMoveStudyVo study = AppRepository.getThoughtMoveRepository().getThoughtMoveStudyDetailNew(token, 1).blockingFirst();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThoughtMoveStudyFlexBoxActivity.class);
         intent.putExtra("thoughtMoveStudy", study);

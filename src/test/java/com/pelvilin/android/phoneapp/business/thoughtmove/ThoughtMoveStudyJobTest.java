@@ -17,9 +17,11 @@ import cn.calmeria.foreign.databinding.ActivityThoughtMoveResultBinding;
 import cn.calmeria.foreign.databinding.ActivityThoughtMoveStudyFlexboxBinding;
 import cn.calmeria.foreign.testing.TestServer;
 
-import com.pelvilin.android.phoneapp.business.main.TrainingHomeAccounts;
+import cn.calmeria.foreign.testing.TrainingAccounts;
+import com.pelvilin.android.phoneapp.business.share.StudyShareActivity;
 import com.pelvilin.android.phoneapp.models.vos.thoughtmove.ThoughtMoveStudyDetailVo;
 import com.pelvilin.android.phoneapp.models.vos.thoughtmove.ThoughtMoveStudyVo;
+import com.pelvilin.android.phoneapp.models.vos.wholeimitate.ResponseResultVo;
 import com.pelvilin.android.phoneapp.repository.AppRepository;
 
 import java.util.ArrayList;
@@ -30,12 +32,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 1: syntax explanation with its audio, the dialogue built word by word, the study result. */
+/** Job 1: syntax explanation with its audio, the dialogue built word by word, the study result and its share. */
 @RunWith(RobolectricTestRunner.class)
+// a phone-sized screen, so the hint list has room for every choice of a line (shuffled, they need no scrolling)
+@Config(qualifiers = "w360dp-h640dp")
 public class ThoughtMoveStudyJobTest {
 
     @Before
@@ -45,7 +50,7 @@ public class ThoughtMoveStudyJobTest {
 
     @Test
     public void syntaxAudioThenDialogueThenResult() throws Exception {
-        String token = TrainingHomeAccounts.freshWithCourse();
+        String token = TrainingAccounts.freshWithCourse();
         ThoughtMoveStudyVo study = AppRepository.getThoughtMoveRepository().getThoughtMoveStudyDetailNew(token, 1).blockingFirst();
         String audio = ((ThoughtMoveStudyDetailVo) study.getSyntaxList().get(0)).getSyntax().getAudio();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -68,6 +73,7 @@ public class ThoughtMoveStudyJobTest {
         ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
         TestServer.waitUntil(() -> (next[0] = shadowOf(syntax).getNextStartedActivityForResult()) != null);
         assertEquals(ThoughtMoveStudyFlexBoxActivity.class.getName(), next[0].intent.getComponent().getClassName());
+        shadowOf(syntax).clearNextStartedActivities();
 
         ThoughtMoveStudyFlexBoxActivity flex = Robolectric.buildActivity(ThoughtMoveStudyFlexBoxActivity.class, next[0].intent).setup().get();
         ActivityThoughtMoveStudyFlexboxBinding fb = binding(flex);
@@ -86,5 +92,11 @@ public class ThoughtMoveStudyJobTest {
         ActivityThoughtMoveResultBinding rb = binding(done);
         assertTrue(rb.tvTitle.getText().toString().contains(study.getTitle()));
         assertTrue(rb.tvDuration.getText().toString().startsWith("用时"));
+        // every line was built right, so the syntax ability grows
+        ResponseResultVo vo = (ResponseResultVo) result[0].getSerializableExtra("result");
+        assertTrue((Double) vo.getAddAbility() > 0);
+        assertEquals("+" + vo.getAddAbility(), rb.layoutShare.tvAbilityValue.getText().toString());
+        rb.tvShare.performClick();
+        assertEquals(StudyShareActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
     }
 }

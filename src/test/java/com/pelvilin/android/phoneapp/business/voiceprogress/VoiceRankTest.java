@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.calmeria.foreign.R;
 import cn.calmeria.foreign.testing.TestServer;
 
-import com.pelvilin.android.phoneapp.business.main.TrainingHomeAccounts;
+import cn.calmeria.foreign.testing.TrainingAccounts;
 import com.pelvilin.android.phoneapp.business.main.TrainingHomeUi;
 
 import org.junit.Before;
@@ -31,7 +31,7 @@ public class VoiceRankTest {
 
     @Test
     public void rankingOpensCommentPageWhereALikeCounts() throws Exception {
-        TrainingHomeAccounts.freshWithCourse();
+        TrainingAccounts.freshWithCourse();
         VoiceProgressActivity ranking = Robolectric.buildActivity(VoiceProgressActivity.class).setup().get();
         RecyclerView list = ranking.findViewById(R.id.recycle_view);
         TestServer.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3); // header + ranks
@@ -50,7 +50,7 @@ public class VoiceRankTest {
         TrainingHomeUi.layout(comments);
         comments.findViewById(R.id.btn_click_like).performClick();
         TestServer.waitUntil(() -> TrainingHomeUi.text(comments, R.id.tv_zan_num).equals((likes + 1) + "赞"));
-        int serverLikes = TrainingHomeAccounts.api("api/rank/detail?rankId=" + rankId + "&page=1&size=5", null)
+        int serverLikes = TrainingAccounts.api("api/rank/detail?rankId=" + rankId + "&page=1&size=5", null)
                 .getAsJsonObject().getAsJsonObject("rank").get("likeNum").getAsInt();
         assertEquals(likes + 1, serverLikes);
 

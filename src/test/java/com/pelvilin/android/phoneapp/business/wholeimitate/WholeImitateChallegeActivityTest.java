@@ -20,7 +20,7 @@ import cn.calmeria.foreign.testing.TestServer;
 
 import com.ixdaro.ai.singsong.SingSongUtils;
 import com.pelvilin.android.phoneapp.business.wholeimitate.fragment.WholeImitateChallegeFragment;
-import com.pelvilin.android.phoneapp.business.wordflicker.FlickerImitateAccounts;
+import cn.calmeria.foreign.testing.TrainingAccounts;
 import com.pelvilin.android.phoneapp.models.vos.wholeimitate.WholeImitateCommitChallengeResultHolo;
 import com.pelvilin.android.phoneapp.models.vos.wholeimitate.WholeImitateGetChallengeDetailBean;
 import com.pelvilin.android.phoneapp.repository.AppRepository;
@@ -51,7 +51,7 @@ public class WholeImitateChallegeActivityTest {
         TestServer.start();
         // each test's clock starts again: forget the last tap of the test before
         ClickUtil.isFastDoubleClick(View.NO_ID);
-        token = FlickerImitateAccounts.freshWithCourse();
+        token = TrainingAccounts.freshWithCourse();
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }

@@ -19,7 +19,7 @@ import cn.calmeria.foreign.testing.TestServer;
 
 import com.pelvilin.android.phoneapp.base.ui.widget.AudioSpeedChooseDialog;
 import com.pelvilin.android.phoneapp.business.share.StudyShareActivity;
-import com.pelvilin.android.phoneapp.business.wordflicker.FlickerImitateAccounts;
+import cn.calmeria.foreign.testing.TrainingAccounts;
 import com.pelvilin.android.phoneapp.models.vos.wholeimitate.WholeImitateCommonBean;
 import com.pelvilin.android.phoneapp.models.vos.wholeimitate.WholeImitateStudyResultVo;
 import com.pelvilin.android.phoneapp.models.vos.wholeimitate.WholeImitateStudyVo;
@@ -49,7 +49,7 @@ public class WholeImitateStudyNewActivityTest {
         TestServer.start();
         // the sentence audio plays through MediaPlayer: let every source play for two seconds
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2_000, 0));
-        token = FlickerImitateAccounts.freshWithCourse();
+        token = TrainingAccounts.freshWithCourse();
         Context context = RuntimeEnvironment.getApplication();
         // a returning learner: the instructions were read before
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("instryctions_showned", true).commit();
@@ -95,7 +95,7 @@ public class WholeImitateStudyNewActivityTest {
     @Test
     public void timeUpNoticeCountsTimeStudiedBefore() throws Exception {
         // 59 of the 60 seconds were studied on an earlier visit
-        FlickerImitateAccounts.api("api/holographic-imitation/commitLearnResult", "{\"sectionId\":1,\"duration\":59}");
+        TrainingAccounts.api("api/holographic-imitation/commitLearnResult", "{\"sectionId\":1,\"duration\":59}");
         WholeImitateStudyVo vo = detail();
         assertEquals(59, vo.getDuration());
         WholeImitateStudyNewActivity activity = start(vo);

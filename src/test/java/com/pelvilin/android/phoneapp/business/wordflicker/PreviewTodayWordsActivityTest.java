@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.calmeria.foreign.R;
 import cn.calmeria.foreign.testing.TestServer;
+import cn.calmeria.foreign.testing.TrainingAccounts;
 
 import com.google.gson.reflect.TypeToken;
 import com.pelvilin.android.phoneapp.business.share.StudyShareActivity;
@@ -38,7 +39,7 @@ public class PreviewTodayWordsActivityTest {
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        token = FlickerImitateAccounts.freshWithCourse();
+        token = TrainingAccounts.freshWithCourse();
     }
 
     @Test

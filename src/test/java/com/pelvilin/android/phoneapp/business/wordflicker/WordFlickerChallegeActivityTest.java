@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.calmeria.foreign.R;
 import cn.calmeria.foreign.testing.TestServer;
+import cn.calmeria.foreign.testing.TrainingAccounts;
 
 import com.pelvilin.android.phoneapp.business.wordflicker.frament.WordFlickerChallegeFragment;
 import com.pelvilin.android.phoneapp.models.vos.wordflicker.WordFlickerCommitChallengeResultBean;
@@ -44,7 +45,7 @@ public class WordFlickerChallegeActivityTest {
     @Before
     public void setUp() throws Exception {
         TestServer.start();
-        token = FlickerImitateAccounts.freshWithCourse();
+        token = TrainingAccounts.freshWithCourse();
     }
 
     @Test
