@@ -24,8 +24,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.calmeria.foreign.testing.TestServer;
 
-import com.pelvanex.baselib.BaseConstans;
 import com.raltanex.For360AppHelper;
+import com.raltanex.StartTestSupport;
 import com.raltanex.dialog.AgreementDialog;
 import com.raltanex.jsbirdge.JSInterface;
 
@@ -38,14 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -99,13 +94,9 @@ public class StartAppTest {
         mainController.pause().stop();
         Activity login = start(toLogin).get();
         screen(login.getClass().getSimpleName() + "-login", login.getWindow().getDecorView());
-        JSONObject r = serverLogin("13800000002", "vip12345");
+        JSONObject r = StartTestSupport.serverLogin("13800000002", "vip12345");
         JSInterface bridge = (JSInterface) shadowOf((android.webkit.WebView) login.findViewById(R.id.webview)).getJavascriptInterface("FMJsBridge");
-        JSONObject info = r.getJSONObject("loginInfo");
-        bridge.goOCFunction("IMLogin", "phone=" + info.getString("phone") + "&password=" + r.getString("loginData").split(",")[2]
-                + "&img=" + info.getString("picFileCompress") + "&nickname=" + info.getString("nickNameCn")
-                + "&loginData=" + r.getString("loginData") + "&shortLoginInfo=" + r.getJSONObject("userInfo")
-                + "&userInformation=" + r.getString("trainLoginInfo"));
+        bridge.goOCFunction("IMLogin", StartTestSupport.imLoginParameters(r, "loginDone"));
         TestServer.waitUntil(() -> !For360AppHelper.getInstance().get360Token().isEmpty());
         bridge.goOCFunction("toHomePage", "refreshFlag=1");
         Intent home = awaitStarted(login);
@@ -167,20 +158,5 @@ public class StartAppTest {
                 collect(((ViewGroup) v).getChildAt(i), texts);
             }
         }
-    }
-
-    /** What the server's log-in page posts (for360/loginApi/login with the typed phone and password). */
-    private static JSONObject serverLogin(String phone, String password) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(BaseConstans.getSetting("server.url") + "for360/loginApi/login").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("loginName=" + phone + "&loginPwdPlain=" + password).getBytes(StandardCharsets.UTF_8));
-        }
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            in.transferTo(buf);
-        }
-        return new JSONObject(buf.toString("UTF-8"));
     }
 }

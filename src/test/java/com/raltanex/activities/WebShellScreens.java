@@ -7,9 +7,11 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvanex.baselib.repository.UrlManger;
-import com.pelvanex.baselib.utils.SharedPreferencesUtil;
 import com.pelvilin.android.phoneapp.KeyValueCache;
 import com.raltanex.App;
+import com.raltanex.StartTestSupport;
+
+import org.json.JSONObject;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -46,20 +48,17 @@ public final class WebShellScreens {
 
     /**
      * Logs the seeded member in on the web-shell API and keeps what the login page hands the app
-     * (loginData line, user info) plus the service level the home page caches.
+     * (StartTestSupport.saveLogin) plus the service level the home page caches.
      */
-    public static JsonObject login() throws IOException {
-        JsonObject answer = post(UrlManger.getFor360Api() + "loginApi/login",
-                new FormBody.Builder().add("loginName", PHONE).add("loginPwdPlain", PASSWORD).build());
-        SharedPreferencesUtil.setString(App.getInstance(), "loginData", answer.get("loginData").getAsString());
-        SharedPreferencesUtil.setString(App.getInstance(), "shortLoginInfo", answer.getAsJsonObject("userInfo").toString());
-        SharedPreferencesUtil.setString(App.getInstance(), "privacy", "1");
-        String token = answer.get("loginToken").getAsString();
+    public static JsonObject login() throws Exception {
+        JSONObject answer = StartTestSupport.serverLogin(PHONE, PASSWORD);
+        StartTestSupport.saveLogin(answer);
+        String token = answer.getString("loginToken");
         JsonObject level = post(UrlManger.getFor360Api() + "myClassApi/getStuServiceLevel",
                 new FormBody.Builder().add("serviceCode", "SSP0011").add("loginToken", token).build());
         JsonObject levels = JsonParser.parseString(level.get("stuServiceLevelList").getAsString()).getAsJsonObject();
         KeyValueCache.saveStuLevelInfo(levels.getAsJsonArray("stuServiceLevelDtoList").get(0).toString());
-        return answer;
+        return JsonParser.parseString(answer.toString()).getAsJsonObject();
     }
 
     public static JsonObject post(String url, FormBody body) throws IOException {
