@@ -1551,7 +1551,7 @@ final class TrainingApi {
             JsonObject item = e.getAsJsonObject();
             int sentenceId = Json.i(item, "sentenceId", 0);
             JsonObject line = s.dialogues.get(sentenceId);
-            if (!challenge && line == null) {
+            if (!challenge) {
                 // The app's learn lines carry isRight alone (made when a line is built), no sentence.
                 total++;
                 right += bool(item, "isRight", "right") ? 1 : 0;

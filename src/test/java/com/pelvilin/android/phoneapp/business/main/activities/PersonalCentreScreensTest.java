@@ -112,8 +112,8 @@ public class PersonalCentreScreensTest {
     @Test
     public void syntaxBookRowOpensItsDetail() throws IOException {
         TrainingAccounts.freshWithCourse();
-        // a thought-move lesson answered right puts its syntax point (1) in the grasped syntax book
-        TrainingAccounts.api("api/thoughtMove/commitLearn", "{\"sectionId\":1,\"duration\":20,\"resultList\":["
+        // a thought-move challenge answered right puts its syntax point (1) in the grasped syntax book
+        TrainingAccounts.api("api/thoughtMove/commitChallenge", "{\"sectionId\":1,\"duration\":20,\"resultList\":["
                 + "{\"sentenceId\":1,\"accountAnswer\":\"Nice to meet you.\"},{\"sentenceId\":2,\"accountAnswer\":\"My name is Lily.\"}]}");
         SyntaxBookActivity book = open(SyntaxBookActivity.class, new Intent());
         SyntaxBookFrament grasped = null;
