@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,9 @@ import androidx.viewpager.widget.ViewPager;
 import cn.calmeria.foreign.R;
 
 import com.pelvanex.baselib.repository.UrlManger;
+import com.raltanex.jsbirdge.JSInterface;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Calendar;
 
@@ -72,20 +78,25 @@ public class PageToolScreensTest {
     }
 
     @Test
-    public void fullScreenVideoHandsBackPositionAndState() {
-        // callPlayer: videoAddress, currentPosition, currentStatus; startActivityForResult(intent, 20000)
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullScreenActivity.class);
-        intent.putExtra("videoAddress", UrlManger.getServerUrl() + "files/media/ph_i.mp4");
-        intent.putExtra("currentPosition", "12.5");
-        intent.putExtra("currentStatus", "2");
-        FullScreenActivity activity = Robolectric.buildActivity(FullScreenActivity.class, intent).setup().get();
+    public void fullScreenVideoHandsPositionAndStateBackToThePage() {
+        // the page's callPlayer opens it for result 20000; its result 20002 reaches the page's callBack
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), MyWebViewActivity.class);
+        open.putExtra("url", UrlManger.getFor360H5Url() + "course-index.html");
+        MyWebViewActivity page = Robolectric.buildActivity(MyWebViewActivity.class, open).setup().get();
+        JSInterface bridge = (JSInterface) shadowOf(page.webview).getJavascriptInterface("FMJsBridge");
+        bridge.goOCFunction("callPlayer", "videoAddress=" + UrlManger.getServerUrl() + "files/media/ph_i.mp4"
+                + "&currentPosition=12.5&currentStatus=2&callBack=playerBack");
+        WebShellScreens.runUntil(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(20000, started.requestCode);
+        FullScreenActivity activity = Robolectric.buildActivity(FullScreenActivity.class, started.intent).setup().get();
 
         activity.onBackPressed();
         assertEquals(20002, shadowOf(activity).getResultCode());
-        Intent result = shadowOf(activity).getResultIntent();
-        assertEquals("2", result.getStringExtra("currentStatus_result"));
-        assertEquals("12.5", result.getStringExtra("currentPosition"));
         assertTrue(activity.isFinishing());
+        shadowOf(page).receiveResult(started.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        String answer = "javascript:playerBack(" + JSONObject.quote("12.5,2") + ")";
+        WebShellScreens.runUntil(() -> answer.equals(shadowOf(page.webview).getLastLoadedUrl()));
     }
 
     @Test
@@ -101,6 +112,14 @@ public class PageToolScreensTest {
         TextView index = activity.findViewById(R.id.textShowImageIndex);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("2/3", index.getText().toString());
+        WebShellScreens.runUntil(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (!(((ImageView) pager.getChildAt(i)).getDrawable() instanceof BitmapDrawable)) {
+                    return false;
+                }
+            }
+            return pager.getChildCount() == 3;
+        });
         pager.setCurrentItem(2);
         assertEquals("3/3", index.getText().toString());
     }

@@ -15,12 +15,16 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baijiayun.livecore.context.LPConstants;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixdaro.livegame.R;
+import com.ixdaro.livegame.bean.GameQuestionBean;
 import com.ixdaro.livegame.bean.GameQuestionWaitState;
 import com.ixdaro.livegame.eval.singsong.SingSongUtils;
 import com.ixdaro.livegame.event.Event;
 import com.ixdaro.livegame.event.EventRoot;
+import com.ixdaro.livegame.game.fragment.LiveGameClearFragment;
 import com.ixdaro.livegame.game.fragment.LiveGameMainFragment;
+import com.ixdaro.livegame.game.fragment.LiveGameWordsMatchingFragment;
 import com.ixdaro.livegame.game.fragment.LiveGamePlayMouseFragment;
 import com.ixdaro.livegame.widget.MyViewPager;
 
@@ -38,15 +42,25 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveGameRoomTest {
     private static final String MOUSE_GROUP = "{\"content\":{\"id\":\"g1\",\"groupDesc\":\"mouse\",\"type\":0,\"questionList\":["
             + "{\"type\":3,\"subject\":\"cat\",\"explainTime\":0,\"maskTime\":0,\"limitTime\":3,\"points\":10,"
             + "\"optionList\":[{\"optionWord\":\"cat\",\"isRight\":1},{\"optionWord\":\"dog\",\"isRight\":0}]}]}}";
+    /** Clear game: pick every right picture of four (two are right) before the time runs out. */
+    private static final String CLEAR_GROUP = "{\"content\":{\"id\":\"g2\",\"groupDesc\":\"clear\",\"type\":0,\"questionList\":["
+            + "{\"type\":8,\"subject\":\"fruit\",\"explainTime\":0,\"maskTime\":0,\"limitTime\":3,\"points\":10,"
+            + "\"optionList\":[{\"isRight\":1},{\"isRight\":0},{\"isRight\":1},{\"isRight\":0}]}]}}";
+    /** Words matching: each picture's word picked in the pictures' (shuffled) order. */
+    private static final String MATCHING_GROUP = "{\"content\":{\"id\":\"g3\",\"groupDesc\":\"matching\",\"type\":0,\"questionList\":["
+            + "{\"type\":12,\"subject\":\"pets\",\"explainTime\":0,\"maskTime\":0,\"limitTime\":3,\"points\":10,"
+            + "\"optionList\":[{\"id\":\"w1\",\"optionWord\":\"cat\"},{\"id\":\"w2\",\"optionWord\":\"dog\"},{\"id\":\"w3\",\"optionWord\":\"fish\"}]}]}}";
 
     public static class GroupEnd {
         GameQuestionWaitState state;
@@ -163,7 +177,77 @@ public class LiveGameRoomTest {
             });
             assertEquals(GameQuestionWaitState.Companion.getSTATE_RIGHT(), end.state.getState());
             assertEquals(10, end.state.getQuestionScore());
+            assertEquals(java.util.Collections.singletonList(1), end.state.getQuestionInfoList()); // the group's answer states
             assertTrue(vp(main).getVisibility() != View.VISIBLE);
+        } finally {
+            EventBus.getDefault().unregister(end);
+        }
+    }
+
+    @Test
+    public void clearGameGivesFullPointsWhenEveryRightPictureIsPicked() {
+        ShadowChoreographer.setPaused(true);
+        GroupEnd end = new GroupEnd();
+        EventBus.getDefault().register(end);
+        try {
+            LiveGameMainFragment main = enterRoom();
+            EventBus.getDefault().post(new EventRoot<Object>(2006, CLEAR_GROUP));
+            LiveGameClearFragment[] page = {null};
+            TestServer.waitUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                for (Fragment f : main.getChildFragmentManager().getFragments()) {
+                    if (f instanceof LiveGameClearFragment) page[0] = (LiveGameClearFragment) f;
+                }
+                return page[0] != null && page[0].isCanClick();
+            });
+            RecyclerView rv = page[0].requireView().findViewById(R.id.rv);
+            for (int i = 0; i < page[0].adapter.getData().size(); i++) {
+                if (page[0].adapter.getData().get(i).isRight() == 1) {
+                    rv.findViewHolderForAdapterPosition(i).itemView.performClick();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                }
+            }
+            TestServer.waitUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                return end.state != null;
+            });
+            assertEquals(GameQuestionWaitState.Companion.getSTATE_RIGHT(), end.state.getState());
+            assertEquals(10, end.state.getQuestionScore());
+        } finally {
+            EventBus.getDefault().unregister(end);
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void wordsMatchingGivesFullPointsWhenEveryPictureGetsItsWord() {
+        ShadowChoreographer.setPaused(true);
+        GroupEnd end = new GroupEnd();
+        EventBus.getDefault().register(end);
+        try {
+            LiveGameMainFragment main = enterRoom();
+            EventBus.getDefault().post(new EventRoot<Object>(2006, MATCHING_GROUP));
+            LiveGameWordsMatchingFragment[] page = {null};
+            TestServer.waitUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                for (Fragment f : main.getChildFragmentManager().getFragments()) {
+                    if (f instanceof LiveGameWordsMatchingFragment) page[0] = (LiveGameWordsMatchingFragment) f;
+                }
+                return page[0] != null && page[0].isCanClick();
+            });
+            List<GameQuestionBean> words = ((BaseQuickAdapter<GameQuestionBean, ?>) ReflectionHelpers.getField(page[0], "selectAdapter")).getData();
+            List<GameQuestionBean> pictures = ((BaseQuickAdapter<GameQuestionBean, ?>) ReflectionHelpers.getField(page[0], "resultAdapter")).getData();
+            RecyclerView rv = page[0].requireView().findViewById(R.id.recycle_select);
+            for (GameQuestionBean picture : pictures) {
+                rv.findViewHolderForAdapterPosition(words.indexOf(picture)).itemView.performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+            TestServer.waitUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                return end.state != null;
+            });
+            assertEquals(GameQuestionWaitState.Companion.getSTATE_RIGHT(), end.state.getState());
+            assertEquals(10, end.state.getQuestionScore());
         } finally {
             EventBus.getDefault().unregister(end);
         }

@@ -352,6 +352,7 @@ class LiveGameMainFragment : BaseFragment() {
      * 处理下一页  以及  处理抢答成功或者失败
      */
     fun dealPageState(binding: FragmentLiveGameMainBinding, waitState: GameQuestionWaitState) {
+        answerStateList.addAll(waitState.questionInfoList)
         // On the last page the group is finished: results are posted as event 23, the pager is
         // hidden so the next 2006 event is accepted, and the child pages are removed.
         if (binding.vp.currentItem == binding.vp.adapter!!.count - 1) {

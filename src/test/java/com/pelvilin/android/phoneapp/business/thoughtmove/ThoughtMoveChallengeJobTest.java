@@ -15,11 +15,14 @@ import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.calmeria.foreign.databinding.ActivityThoughtMoveChallengeBinding;
+import cn.calmeria.foreign.databinding.ActivityThoughtMoveChallengeResultBinding;
 import cn.calmeria.foreign.databinding.FragmentThoughtMoveChallengesBinding;
 import cn.calmeria.foreign.testing.TestServer;
 
 import cn.calmeria.foreign.testing.TrainingAccounts;
+import com.pelvilin.android.phoneapp.business.thoughtmove.adapter.ThoughtMoveTranscriptAdapter;
 import com.pelvilin.android.phoneapp.models.vos.thoughtmove.TMoveChallengeResultVo;
+import com.pelvilin.android.phoneapp.models.vos.thoughtmove.TMoveChallengeTranscriptItemReportVo;
 import com.pelvilin.android.phoneapp.models.vos.thoughtmove.ThoughtMoveChallengeDetailVo;
 import com.pelvilin.android.phoneapp.models.vos.thoughtmove.ThoughtMoveChallengeVo;
 import com.pelvilin.android.phoneapp.orm.server.ThoughtMoveServer;
@@ -93,5 +96,33 @@ public class ThoughtMoveChallengeJobTest {
         assertEquals(100.0, vo.getAccuracy(), 0.01);
         assertEquals(1, vo.getLevel());
         assertEquals(before + 1, counter.getThoughtMoveNumber());
+    }
+
+    @Test
+    public void timeRunningOutMovesOnAndSubmitsTheBlanksLeftEmpty() throws Exception {
+        TrainingAccounts.freshWithCourse();
+        ThoughtMoveChallengeVo challenge = AppRepository.getThoughtMoveRepository().getThoughtMoveChallengeDetail(1).blockingFirst();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThoughtMoveChallengeActivity.class);
+        intent.putExtra("thoughtMoveChallenge", challenge);
+        ThoughtMoveChallengeActivity activity = Robolectric.buildActivity(ThoughtMoveChallengeActivity.class, intent).setup().get();
+        ActivityThoughtMoveChallengeBinding b = binding(activity);
+        b.btnThoughtGo.performClick();
+
+        // nothing is tapped: the 3-second count-down, then each question's own time runs out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4 + (challenge.getSpendTime() + 2) * challenge.getChallengeDetailList().size()));
+        Intent[] next = new Intent[1];
+        TestServer.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(ThoughtMoveChallengeResultActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(0.0, ((TMoveChallengeResultVo) next[0].getSerializableExtra("result")).getAccuracy(), 0.01);
+
+        ThoughtMoveChallengeResultActivity screen = Robolectric.buildActivity(ThoughtMoveChallengeResultActivity.class, next[0]).setup().get();
+        ActivityThoughtMoveChallengeResultBinding rb = binding(screen);
+        ThoughtMoveTranscriptAdapter adapter = (ThoughtMoveTranscriptAdapter) rb.recycleViewTranscript.getAdapter();
+        TestServer.waitUntil(() -> adapter.getData().size() > 0);
+        List<TMoveChallengeTranscriptItemReportVo> reports = adapter.getData().get(0).model.get().getReportList();
+        assertEquals(challenge.getChallengeDetailList().size(), reports.size());
+        for (TMoveChallengeTranscriptItemReportVo report : reports) {
+            assertEquals("未填写答案", report.getSelfAnswer());
+        }
     }
 }

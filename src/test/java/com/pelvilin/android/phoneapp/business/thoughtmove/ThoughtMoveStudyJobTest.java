@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 1: syntax explanation with its audio, the dialogue built word by word, the study result and its share. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +71,8 @@ public class ThoughtMoveStudyJobTest {
         assertFalse(sb.btnEnterFlexbox.isEnabled());
         sb.ivPlayAudio.performClick();
         TestServer.waitUntil(() -> sb.btnEnterFlexbox.isEnabled());
+        MediaPlayer player = ReflectionHelpers.getField(syntax, "mediaPlayer");
+        assertTrue(player.isPlaying());
         sb.btnEnterFlexbox.performClick();
         ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
         TestServer.waitUntil(() -> (next[0] = shadowOf(syntax).getNextStartedActivityForResult()) != null);
