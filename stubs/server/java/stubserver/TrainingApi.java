@@ -386,8 +386,8 @@ final class TrainingApi {
             totalSeconds += rec.duration;
         }
         int learnDay = me.courseId == 0 ? 0 : s.learnDay(me);
-        // average study minutes per learning day
-        long avg = learnDay == 0 ? 0 : Math.round(totalSeconds / 60.0 / learnDay);
+        // average study seconds per learning day (the home formats it from seconds)
+        long avg = learnDay == 0 ? 0 : Math.round((double) totalSeconds / learnDay);
         JsonArray activities = new JsonArray();
         for (JsonElement e : Json.arr(s.app, "activityList")) {
             activities.add(e.deepCopy());
@@ -680,7 +680,7 @@ final class TrainingApi {
         boolean like = c.likes.contains(me.id);
         return Json.o("id", c.id, "rankId", c.rankId, "accountId", c.accountId,
                 "accountName", author == null ? "" : author.nickname, "accountAvatar", author == null ? "" : author.avatar,
-                "atAccountId", c.atAccountId, "atAccountName", at == null ? "" : at.nickname,
+                "atAccountId", c.atAccountId, "atAccountName", at == null ? null : at.nickname, // null: nobody addressed
                 "content", c.content, "createTime", Store.time(c.time), "likeNum", c.likes.size(), "like", like, "isLike", like);
     }
 

@@ -40,13 +40,15 @@ public class RegisterAndLoginActivityTest {
     }
 
     @Test
-    public void firstStartAsksForTheAgreementThenLogInOpensTheLoginScreen() {
+    public void firstStartAsksForTheAgreementThenLogInAndRegisterOpenTheirScreens() {
         RegisterAndLoginActivity activity = Robolectric.buildActivity(RegisterAndLoginActivity.class).setup().get();
         TestServer.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("AgreementDialog") != null);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("AgreementDialog") instanceof AgreementDialog);
 
         activity.findViewById(R.id.tv_login).performClick();
         assertEquals(LoginActivity.class.getName(), LoginScreens.nextStarted(activity).getComponent().getClassName());
+        activity.findViewById(R.id.tv_regist).performClick();
+        assertEquals(RegisterActivity.class.getName(), LoginScreens.nextStarted(activity).getComponent().getClassName());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,10 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** Job 8: today's course (boards, challenge entry and its daily limit) and the section picker. */
+/** Job 8: today's course (boards, learn and challenge entries with their gates, next section) and the section picker. */
 @RunWith(RobolectricTestRunner.class)
 public class TodayCourseTest {
 
@@ -38,7 +42,11 @@ public class TodayCourseTest {
     }
 
     private static TodayCourseActivity openToday() {
-        Intent intent = new Intent().putExtra("sectionId", 1); // as the home page builds it
+        return openToday(1);
+    }
+
+    private static TodayCourseActivity openToday(int sectionId) {
+        Intent intent = new Intent().putExtra("sectionId", sectionId); // as the home page builds it
         intent.setClassName("cn.calmeria.foreign", TodayCourseActivity.class.getName());
         TodayCourseActivity activity = Robolectric.buildActivity(TodayCourseActivity.class, intent).setup().get();
         RecyclerView boards = activity.findViewById(R.id.recycle_view_today_course);
@@ -80,6 +88,30 @@ public class TodayCourseTest {
         assertEquals(View.VISIBLE, notice.getVisibility());
         assertEquals("今日单词频闪挑战次数已用完", notice.getText().toString());
         TestServer.waitUntil(() -> true);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void nextSectionWaitsUntilEveryLearnPartIsDone() throws Exception {
+        TrainingAccounts.freshWithCourse();
+        TodayCourseActivity activity = openToday();
+        activity.findViewById(R.id.btn_next_section).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
+        assertEquals("单词频闪,思维挪移,全息模仿3个板块学习部分全部达到100%才可进行下一课哦", toast.getText().toString());
+        assertEquals("Lesson1/3", ((TextView) activity.findViewById(R.id.tv_lesson_pro)).getText().toString());
+    }
+
+    @Test
+    public void aSectionBeyondTheLearnDayRefusesItsLearnEntry() throws Exception {
+        TrainingAccounts.freshWithCourse(); // learn day 1: section 2 is still locked
+        TodayCourseActivity activity = openToday(2);
+        assertEquals("Lesson2/3", ((TextView) activity.findViewById(R.id.tv_lesson_pro)).getText().toString());
+        RecyclerView boards = activity.findViewById(R.id.recycle_view_today_course);
+        TrainingHomeUi.row(activity, boards, 0).findViewById(R.id.linear_layout_course_study).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_msg_text);
+        assertEquals("之前还有课程未完成", toast.getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 

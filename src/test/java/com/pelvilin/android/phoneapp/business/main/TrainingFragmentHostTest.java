@@ -3,8 +3,11 @@ package com.pelvilin.android.phoneapp.business.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.ProgressBar;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,9 +17,15 @@ import cn.calmeria.foreign.R;
 import cn.calmeria.foreign.testing.TestServer;
 import cn.calmeria.foreign.testing.TrainingAccounts;
 
+import com.google.gson.JsonObject;
+import com.pelvilin.android.phoneapp.base.ui.widget.RadarView;
 import com.pelvilin.android.phoneapp.business.common.CourseNameType;
 import com.pelvilin.android.phoneapp.business.main.activities.ActivitysWebViewActivity;
 import com.pelvilin.android.phoneapp.business.main.activities.WordsBookActivity;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,9 +45,30 @@ public class TrainingFragmentHostTest {
     @Test
     public void fragmentHomeShowsCourseAndOpensTodayCourseDrawerAndBanner() throws Exception {
         TrainingAccounts.freshWithCourse();
+        // this week's study: hearing 1.5 (one of two right), reading 3 (all right), vocabulary; 100 s in all
+        TrainingAccounts.api("api/actualTrain/commit", "{\"actualTrainId\":2,\"duration\":30,\"actualTrainResultList\":["
+                + "{\"questionId\":102,\"right\":true},{\"questionId\":103,\"right\":false}]}");
+        TrainingAccounts.api("api/actualTrain/commit", "{\"actualTrainId\":8,\"duration\":30,\"actualTrainResultList\":["
+                + "{\"questionId\":109,\"right\":true}]}");
+        TrainingAccounts.api("api/wordFlash/commitLearn", "{\"sectionId\":1,\"isFinish\":true,\"duration\":40,\"resultList\":[]}");
         TrainingActivityWithFragment activity = Robolectric.buildActivity(TrainingActivityWithFragment.class).setup().get();
         TextView courseName = activity.findViewById(R.id.tv_course_name);
         TestServer.waitUntil(() -> CourseNameType.getCourseTitle(1).equals(courseName.getText().toString()));
+
+        // record: the average study time of the learning day (100 s); ability: the week's shares as the server sums them
+        assertEquals("00:01", ((TextView) activity.findViewById(R.id.tv_home_average_time)).getText().toString());
+        JsonObject week = TrainingAccounts.api("api/index/index", null).getAsJsonObject().getAsJsonObject("weekAbilityVO");
+        assertEquals(4.5, week.get("totalActualAbility").getAsDouble(), 0.001);
+        Field points = RadarView.class.getDeclaredField("values");
+        points.setAccessible(true);
+        List<?> radar = (List<?>) points.get(activity.findViewById(R.id.radar_view));
+        float[] shares = {100f / 3, 0f, 200f / 3, 0f}; // hearing, writing, reading, spoken
+        for (int i = 0; i < shares.length; i++) {
+            assertEquals(shares[i], (Float) radar.get(i), 0.01f);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(100, ((ProgressBar) activity.findViewById(R.id.progress_bar_voc)).getProgress());
+        assertEquals(0, ((ProgressBar) activity.findViewById(R.id.progress_bar_voice)).getProgress());
 
         activity.findViewById(R.id.btn_start_now).performClick();
         Intent today = TrainingHomeUi.nextStarted(activity);

@@ -5,22 +5,36 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.calmeria.foreign.R;
+import cn.calmeria.foreign.databinding.ItemVoiceCommentHeaderViewBinding;
 import cn.calmeria.foreign.testing.TestServer;
 
 import cn.calmeria.foreign.testing.TrainingAccounts;
+import com.google.gson.JsonObject;
 import com.pelvilin.android.phoneapp.business.main.TrainingHomeUi;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
-/** Job 10: the voice ranking and a recording's comment page (like). */
+/** Job 10: the voice ranking and a recording's comment page (like, play, comment). */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRankTest {
 
@@ -58,5 +72,41 @@ public class VoiceRankTest {
         assertEquals(200, shadowOf(comments).getResultCode());
         assertEquals(1, shadowOf(comments).getResultIntent().getIntExtra("isChange", 0));
         assertTrue(content.getAdapter() != null);
+    }
+
+    @Test
+    public void commentPagePlaysTheRecordingAndSendsAComment() throws Exception {
+        TrainingAccounts.freshWithCourse();
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(4000, 20);
+        });
+        JsonObject rank = TrainingAccounts.api("api/rank/detail?rankId=1&page=1&size=5", null)
+                .getAsJsonObject().getAsJsonObject("rank");
+        int plays = rank.get("playNum").getAsInt();
+        Intent open = new Intent().putExtra("rankId", 1); // as the ranking row opens it
+        VoiceCommentActivity comments = Robolectric.buildActivity(VoiceCommentActivity.class, open).setup().get();
+        TestServer.waitUntil(() -> TrainingHomeUi.text(comments, R.id.tv_zan_num).endsWith("赞"));
+
+        // play: the recording's audio is played and the server counts the play
+        comments.findViewById(R.id.iv_pronounce).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ItemVoiceCommentHeaderViewBinding header = DataBindingUtil.findBinding(comments.findViewById(R.id.iv_pronounce));
+        TestServer.waitUntil(() -> header.tvPlayRecordNum.getText().toString().equals((plays + 1) + "次播放"));
+        assertEquals(DataSource.toDataSource(rank.get("audio").getAsString()), played.get(0));
+        assertEquals(plays + 1, TrainingAccounts.api("api/rank/detail?rankId=1&page=1&size=5", null)
+                .getAsJsonObject().getAsJsonObject("rank").get("playNum").getAsInt());
+
+        // comment: written in the sheet, sent to the server and shown at the top of the list
+        comments.findViewById(R.id.tv_write_comment).performClick();
+        ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.et_comment).setText("Lovely voice");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_publish).performClick();
+        RecyclerView list = comments.findViewById(R.id.recycle_view_content);
+        TestServer.waitUntil(() -> list.getAdapter().getItemCount() > 2
+                && "Lovely voice".equals(((TextView) TrainingHomeUi.row(comments, list, 1).findViewById(R.id.tv_comment)).getText().toString()));
+        JsonObject mine = TrainingAccounts.api("api/rank/detail?rankId=1&page=1&size=5", null)
+                .getAsJsonObject().getAsJsonArray("selfCommentList").get(0).getAsJsonObject();
+        assertEquals("Lovely voice", mine.get("content").getAsString());
     }
 }
