@@ -7,11 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import cn.calmeria.foreign.R;
 import cn.calmeria.foreign.testing.TestServer;
@@ -81,5 +86,21 @@ public class RegisterAndLoginActivityTest {
         assertNotNull(root);
         // The "later" button (4th child) is hidden for a forced update.
         assertEquals(View.GONE, ((android.view.ViewGroup) root).getChildAt(3).getVisibility());
+
+        // Back does not close a forced update.
+        ((VersionUpdateDialog) dialog).getDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((VersionUpdateDialog) dialog).getDialog().isShowing());
+
+        // "Update" opens the server's package link, and the dialog stays.
+        ((android.view.ViewGroup) root).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent download = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        HttpURLConnection connection = (HttpURLConnection) new URL(download.getDataString()).openConnection();
+        assertEquals(200, connection.getResponseCode());
+        assertTrue(download.getDataString().endsWith("/files/app/calmeria-latest.apk"));
+        connection.disconnect();
+        assertTrue(((VersionUpdateDialog) dialog).getDialog().isShowing());
     }
 }
