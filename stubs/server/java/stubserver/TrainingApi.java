@@ -157,6 +157,13 @@ final class TrainingApi {
                 "needBindInvitationCode", !a.inviteBound, "nickname", a.nickname, "avatar", a.avatar);
     }
 
+    /** Logs the account in with a fresh token: the login answer, counted as one more login. */
+    private JsonObject logIn(Account a) {
+        JsonObject data = loginData(a, s.issueTrainingToken(a));
+        a.loginCount++;
+        return data;
+    }
+
     private JsonElement login(Req r) {
         String phone = r.p("phone");
         Account a = s.byPhone(phone);
@@ -166,9 +173,7 @@ final class TrainingApi {
         if (a.password == null || !a.password.equals(r.p("password"))) {
             throw new Fail("账号或密码错误");
         }
-        JsonObject data = loginData(a, s.issueTrainingToken(a));
-        a.loginCount++;
-        return data;
+        return logIn(a);
     }
 
     private JsonElement imageCoordinate(Req r) throws IOException {
@@ -244,17 +249,22 @@ final class TrainingApi {
         }
     }
 
+    /** The password a new account or a reset sets: one must be given. */
+    private static String newPassword(Req r) {
+        String password = r.p("password");
+        if (password == null || password.isEmpty()) {
+            throw new Fail("请设置密码");
+        }
+        return password;
+    }
+
     private JsonElement register(Req r) {
         String phone = r.p("phone");
         checkSms(phone, r.p("code"));
         if (s.byPhone(phone) != null) {
             throw new Fail("该手机号已注册");
         }
-        String password = r.p("password");
-        if (password == null || password.isEmpty()) {
-            throw new Fail("请设置密码");
-        }
-        Account a = s.newAccount(phone, password);
+        Account a = s.newAccount(phone, newPassword(r));
         s.sms.remove(phone);
         return Json.o("accountKey", a.memberKey);
     }
@@ -266,11 +276,7 @@ final class TrainingApi {
         if (a == null) {
             throw new Fail("该手机号未注册");
         }
-        String password = r.p("password");
-        if (password == null || password.isEmpty()) {
-            throw new Fail("请设置密码");
-        }
-        a.password = password;
+        a.password = newPassword(r);
         s.trainingTokens.values().forEach(t -> {
             if (t.accountId == a.id) {
                 t.superseded = true;
@@ -295,9 +301,7 @@ final class TrainingApi {
         if (a == null) {
             throw new Fail("该账号尚未绑定手机号，请先绑定");
         }
-        JsonObject data = loginData(a, s.issueTrainingToken(a));
-        a.loginCount++;
-        return data;
+        return logIn(a);
     }
 
     private JsonElement thirdBind(Req r) {
@@ -309,9 +313,7 @@ final class TrainingApi {
         }
         bindPlatform(a, r.pi("platformType", 0), r.p("platformId", ""));
         s.sms.remove(phone);
-        JsonObject data = loginData(a, s.issueTrainingToken(a));
-        a.loginCount++;
-        return data;
+        return logIn(a);
     }
 
     private JsonElement thirdSetPassword(Req r) {
@@ -320,16 +322,10 @@ final class TrainingApi {
         if (s.byPhone(phone) != null) {
             throw new Fail("该手机号已注册，请直接绑定");
         }
-        String password = r.p("password");
-        if (password == null || password.isEmpty()) {
-            throw new Fail("请设置密码");
-        }
-        Account a = s.newAccount(phone, password);
+        Account a = s.newAccount(phone, newPassword(r));
         bindPlatform(a, r.pi("platformType", 0), r.p("platformId", ""));
         s.sms.remove(phone);
-        JsonObject data = loginData(a, s.issueTrainingToken(a));
-        a.loginCount++;
-        return data;
+        return logIn(a);
     }
 
     private JsonObject courseJson(JsonObject c) {
@@ -799,6 +795,15 @@ final class TrainingApi {
         throw new Fail("该消息不存在");
     }
 
+    /** One page of the records, each as recordJson gives it. */
+    private JsonObject recordPage(List<Record> records, int page, int size) {
+        List<JsonElement> items = new ArrayList<>();
+        for (Record rec : records) {
+            items.add(recordJson(rec));
+        }
+        return Store.pageJson(Store.page(items, page, size), items.size(), page, size);
+    }
+
     private JsonObject recordJson(Record rec) {
         JsonArray reports = new JsonArray();
         rec.reportList.forEach(reports::add);
@@ -812,11 +817,7 @@ final class TrainingApi {
     }
 
     private JsonElement listRecord(Account me, int page, int size) {
-        List<JsonElement> items = new ArrayList<>();
-        for (Record rec : s.recordsOf(me.id, 0)) {
-            items.add(recordJson(rec));
-        }
-        return Store.pageJson(Store.page(items, page, size), items.size(), page, size);
+        return recordPage(s.recordsOf(me.id, 0), page, size);
     }
 
     private JsonElement englishAnalyze(Account me) {
@@ -1156,11 +1157,7 @@ final class TrainingApi {
     }
 
     private JsonElement reportList(Account me, int sectionId, int type, int page, int size) {
-        List<JsonElement> items = new ArrayList<>();
-        for (Record rec : s.recordsOf(me.id, sectionId, type)) {
-            items.add(recordJson(rec));
-        }
-        return Store.pageJson(Store.page(items, page, size), items.size(), page, size);
+        return recordPage(s.recordsOf(me.id, sectionId, type), page, size);
     }
 
     // ================================ word flash ============================================
@@ -1433,11 +1430,7 @@ final class TrainingApi {
     }
 
     private JsonElement wholeRecords(Account me, int sectionId, int type, int page, int size) {
-        List<JsonElement> items = new ArrayList<>();
-        for (Record rec : s.recordsOf(me.id, sectionId, type == 4 ? 4 : 3)) {
-            items.add(recordJson(rec));
-        }
-        return Store.pageJson(Store.page(items, page, size), items.size(), page, size);
+        return recordPage(s.recordsOf(me.id, sectionId, type == 4 ? 4 : 3), page, size);
     }
 
     // ================================ thought move ==========================================

@@ -35,6 +35,13 @@ final class WebShellApi {
         return Json.o("result", "1", "msg", "success");
     }
 
+    /** A success answer carrying value as JSON text under key. */
+    private static JsonObject ok(String key, JsonElement value) {
+        JsonObject answer = ok();
+        answer.addProperty(key, Json.GSON.toJson(value));
+        return answer;
+    }
+
     private static JsonObject fail(String msg) {
         return Json.o("result", "0", "msg", msg);
     }
@@ -202,9 +209,7 @@ final class WebShellApi {
     // ---- home page --------------------------------------------------------------------------
 
     private JsonObject banners() {
-        JsonObject answer = ok();
-        answer.addProperty("advListStr", Json.GSON.toJson(Json.arr(s.webshell, "banners")));
-        return answer;
+        return ok("advListStr", Json.arr(s.webshell, "banners"));
     }
 
     private JsonObject lessonJson(JsonObject l) {
@@ -244,10 +249,8 @@ final class WebShellApi {
         }
         JsonArray page = new JsonArray();
         Store.page(list, pageNo, pageSize).forEach(page::add);
-        JsonObject answer = ok();
-        answer.addProperty("openClassDtoList", Json.GSON.toJson(Json.o("openClassDtoList",
-                Json.o("resultList", page, "totalCount", list.size(), "pageNo", pageNo, "pageSize", pageSize))));
-        return answer;
+        return ok("openClassDtoList", Json.o("openClassDtoList",
+                Json.o("resultList", page, "totalCount", list.size(), "pageNo", pageNo, "pageSize", pageSize)));
     }
 
     private JsonObject teacherShow() {
@@ -281,15 +284,11 @@ final class WebShellApi {
         all.forEach(list::add);
         JsonArray page = new JsonArray();
         Store.page(list, r.pi("pageNo", 1), 10).forEach(page::add);
-        JsonObject answer = ok();
-        answer.addProperty("newsList", Json.GSON.toJson(page));
-        return answer;
+        return ok("newsList", page);
     }
 
     private JsonObject products() {
-        JsonObject answer = ok();
-        answer.addProperty("productList", Json.GSON.toJson(Json.o("list", Json.arr(s.webshell, "products"))));
-        return answer;
+        return ok("productList", Json.o("list", Json.arr(s.webshell, "products")));
     }
 
     private JsonObject findLesson(String id) {
@@ -324,9 +323,7 @@ final class WebShellApi {
                 "userName", r.p("memberName", a.nickname), "userAvatar", r.p("userAvatar", a.avatar),
                 "userNumber", a.studentNo, "classId", Json.str(lesson, "id", ""),
                 "lessonClassroom", Json.o("lessonId", Json.str(lesson, "lessonId", "")));
-        JsonObject answer = ok();
-        answer.addProperty("openClassRoom", Json.GSON.toJson(info));
-        return answer;
+        return ok("openClassRoom", info);
     }
 
     private JsonObject serviceLevel(Req r) {
@@ -343,9 +340,7 @@ final class WebShellApi {
                 }
             }
         }
-        JsonObject answer = ok();
-        answer.addProperty("stuServiceLevelList", Json.GSON.toJson(Json.o("stuServiceLevelDtoList", list)));
-        return answer;
+        return ok("stuServiceLevelList", Json.o("stuServiceLevelDtoList", list));
     }
 
     // ---- review class, weekly test, badges ------------------------------------------------
@@ -375,9 +370,7 @@ final class WebShellApi {
         caller(r);
         JsonObject words = Json.obj(s.webshell, "reviewWords");
         JsonArray list = Json.arr(words, r.p("openClassId", ""));
-        JsonObject answer = ok();
-        answer.addProperty("wordInfoList", Json.GSON.toJson(Json.o("wordInfoList", list)));
-        return answer;
+        return ok("wordInfoList", Json.o("wordInfoList", list));
     }
 
     private JsonObject weeklyBank(Req r) {
@@ -385,9 +378,7 @@ final class WebShellApi {
         if (bank == null) {
             return fail("题库不存在");
         }
-        JsonObject answer = ok();
-        answer.addProperty("data", Json.GSON.toJson(bank));
-        return answer;
+        return ok("data", bank);
     }
 
     /** Stores a finished weekly test; the stars come from examResult (a JSON list of answers). */

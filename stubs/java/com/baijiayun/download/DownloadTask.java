@@ -48,10 +48,6 @@ public class DownloadTask {
         return model.totalLength;
     }
 
-    public TaskStatus getTaskStatus() {
-        return model.status;
-    }
-
     public void setDownloadListener(DownloadListener listener) {
         this.listener = listener;
     }

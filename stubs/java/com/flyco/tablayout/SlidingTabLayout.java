@@ -14,12 +14,11 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import com.raltanex.adapter.TabsFragmentAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +65,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             throw new IllegalStateException("Titles can not be EMPTY !");
         }
         viewPager = vp;
-        vp.setAdapter(new TitledFragmentAdapter(fa.getSupportFragmentManager(), new ArrayList<>(fragments), titles));
+        vp.setAdapter(new TabsFragmentAdapter(fa.getSupportFragmentManager(), titles, new ArrayList<>(fragments)));
         vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -121,32 +120,5 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     private int dp(int value) {
         return Math.round(value * getResources().getDisplayMetrics().density);
-    }
-
-    private static class TitledFragmentAdapter extends FragmentPagerAdapter {
-        private final List<Fragment> fragments;
-        private final String[] titles;
-
-        TitledFragmentAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
-            super(fm);
-            this.fragments = fragments;
-            this.titles = titles;
-        }
-
-        @NonNull
-        @Override
-        public Fragment getItem(int position) {
-            return fragments.get(position);
-        }
-
-        @Override
-        public int getCount() {
-            return fragments.size();
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return position < titles.length ? titles[position] : null;
-        }
     }
 }

@@ -1,13 +1,10 @@
 package cn.calmeria.foreign;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.calmeria.foreign.testing.TestServer;
 
+import com.pelvilin.android.phoneapp.business.main.TrainingHomeUi;
 import com.raltanex.For360AppHelper;
 import com.raltanex.StartTestSupport;
 import com.raltanex.dialog.AgreementDialog;
@@ -34,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -59,21 +56,15 @@ public class StartAppTest {
     @Test
     public void startFromLauncherToHomeTab() throws Exception {
         TestServer.start();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        // launcher: GuideActivity, first run, privacy terms not yet accepted
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertNotNull("MAIN/LAUNCHER activity", launch);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        FragmentActivity guide = (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
+        // launcher: GuideActivity, first run, privacy terms not yet accepted (StartTestSupport fails without a MAIN/LAUNCHER)
+        FragmentActivity guide = (FragmentActivity) StartTestSupport.launch(true).get();
         TestServer.waitUntil(() -> guide.getSupportFragmentManager().findFragmentByTag("AgreementDialog") != null);
         screen(guide.getClass().getSimpleName(), guide.getWindow().getDecorView());
         AgreementDialog agreement = (AgreementDialog) guide.getSupportFragmentManager().findFragmentByTag("AgreementDialog");
         screen("AgreementDialog", agreement.getDialog().getWindow().getDecorView());
         agreement.getDialog().findViewById(R.id.tv_sure).performClick();
-        Intent toMain = awaitStarted(guide);
+        Intent toMain = TrainingHomeUi.nextStarted(guide);
 
         // MainActivity: splash, update check and tabs from the server's menu, then the first-run guide
         ActivityController<Activity> mainController = start(toMain);
@@ -87,7 +78,7 @@ public class StartAppTest {
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.btn_inter_hone).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent toLogin = awaitStarted(main);
+        Intent toLogin = TrainingHomeUi.nextStarted(main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         // the log-in page; the page's part (its form and bridge calls) is played here
@@ -99,7 +90,7 @@ public class StartAppTest {
         bridge.goOCFunction("IMLogin", StartTestSupport.imLoginParameters(r, "loginDone"));
         TestServer.waitUntil(() -> !For360AppHelper.getInstance().get360Token().isEmpty());
         bridge.goOCFunction("toHomePage", "refreshFlag=1");
-        Intent home = awaitStarted(login);
+        Intent home = TrainingHomeUi.nextStarted(login);
         assertEquals(main.getClass().getName(), home.getComponent().getClassName());
         mainController.newIntent(home).restart().resume();
 
@@ -112,11 +103,6 @@ public class StartAppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         List<String> texts = screen(main.getClass().getSimpleName() + "-home", main.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Greetings live class"));
-    }
-
-    private static Intent awaitStarted(Activity from) {
-        TestServer.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity();
     }
 
     @SuppressWarnings("unchecked")

@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelvanex.baselib.utils.SharedPreferencesUtil;
+import com.pelvilin.android.phoneapp.business.main.TrainingHomeUi;
 import com.raltanex.App;
 import com.raltanex.For360AppHelper;
 import com.raltanex.StartTestSupport;
@@ -50,8 +51,7 @@ public class GuideActivityTest {
     public void savedLoginIsCheckedByShortLoginThenMainOpens() throws Exception {
         StartTestSupport.saveLogin(StartTestSupport.serverLogin("13800000002", "vip12345"));
         Activity guide = StartTestSupport.launch(true).get();
-        TestServer.waitUntil(() -> shadowOf(guide).peekNextStartedActivity() != null);
-        Intent next = shadowOf(guide).getNextStartedActivity();
+        Intent next = TrainingHomeUi.nextStarted(guide);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isFist", false));
         assertTrue(next.getStringExtra("firstUrl"), next.getStringExtra("firstUrl").endsWith("h5/index.html"));
@@ -67,8 +67,7 @@ public class GuideActivityTest {
         String[] data = login.getString("loginData").split(",");
         SharedPreferencesUtil.setString(StartTestSupport.app(), "loginData", data[0] + "," + data[1] + ",wrong-hash," + data[3]);
         Activity guide = StartTestSupport.launch(true).get();
-        TestServer.waitUntil(() -> shadowOf(guide).peekNextStartedActivity() != null);
-        Intent next = shadowOf(guide).getNextStartedActivity();
+        Intent next = TrainingHomeUi.nextStarted(guide);
         assertEquals(MyWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").endsWith("h5/login.html"));
         assertEquals("", For360AppHelper.getInstance().get360Token());

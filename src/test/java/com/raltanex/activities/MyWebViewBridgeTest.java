@@ -13,6 +13,7 @@ import android.content.pm.PackageInfo;
 
 import com.pelvanex.baselib.BaseConstans;
 import com.pelvanex.baselib.utils.SharedPreferencesUtil;
+import com.pelvilin.android.phoneapp.business.main.TrainingHomeUi;
 import com.raltanex.App;
 import com.raltanex.For360AppHelper;
 import com.raltanex.StartTestSupport;
@@ -67,11 +68,6 @@ public class MyWebViewBridgeTest {
         TestServer.waitUntil(() -> expected.equals(shadowOf(page.webview).getLastLoadedUrl()));
     }
 
-    private Intent awaitStarted() {
-        TestServer.waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
-        return shadowOf(page).getNextStartedActivity();
-    }
-
     @Test
     public void loginSaveGetUpdateUserInfoAndLogout() throws Exception {
         open("login.html");
@@ -117,7 +113,7 @@ public class MyWebViewBridgeTest {
         };
         for (String[] c : cases) {
             bridge.goOCFunction(c[0], c[1]);
-            Intent next = awaitStarted();
+            Intent next = TrainingHomeUi.nextStarted(page);
             assertEquals(c[0], c[2], next.getComponent().getClassName());
             if (c[1].startsWith("sectionId=3")) {
                 assertEquals(3, next.getIntExtra("sectionId", -1));
@@ -156,7 +152,7 @@ public class MyWebViewBridgeTest {
         String order = new JSONObject().put("appid", "wx1").put("partnerid", "p1").put("prepayid", "pp1").put("noncestr", "n")
                 .put("timestamp", "1").put("package", "Sign=WXPay").put("sign", "s").toString();
         bridge.goOCFunction("WXPay", "paid", "orderInfo=" + order);
-        Intent wx = awaitStarted();
+        Intent wx = TrainingHomeUi.nextStarted(page);
         assertEquals("cn.calmeria.foreign.wxapi.WXPayEntryActivity", wx.getComponent().getClassName());
         Robolectric.buildActivity(cn.calmeria.foreign.wxapi.WXPayEntryActivity.class, wx).setup();
         awaitAnswer("paid", "-1");

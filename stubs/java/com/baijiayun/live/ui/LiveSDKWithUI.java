@@ -22,33 +22,9 @@ public class LiveSDKWithUI {
         void onError(String msg);
     }
 
+    /** The user entering a room; kept by no one, as no room opens here. */
     public static class LiveRoomUserModel {
-        private final String userName;
-        private final String userAvatar;
-        private final String userNumber;
-        private final LPConstants.LPUserType userType;
-
         public LiveRoomUserModel(String userName, String userAvatar, String userNumber, LPConstants.LPUserType userType) {
-            this.userName = userName;
-            this.userAvatar = userAvatar;
-            this.userNumber = userNumber;
-            this.userType = userType;
-        }
-
-        public String getUserName() {
-            return userName;
-        }
-
-        public String getUserAvatar() {
-            return userAvatar;
-        }
-
-        public String getUserNumber() {
-            return userNumber;
-        }
-
-        public LPConstants.LPUserType getUserType() {
-            return userType;
         }
     }
 

@@ -14,6 +14,7 @@ import com.baijiayun.livecore.LiveSDK;
 import com.ixdaro.livegame.game.LiveGameRoomActivity;
 import com.ixdaro.livegame.game.LiveSDKGameWithUI;
 import com.pelvanex.baselib.model.bean.home.HomeLessonBean;
+import com.pelvilin.android.phoneapp.business.main.TrainingHomeUi;
 import com.raltanex.App;
 import com.raltanex.StartTestSupport;
 import com.raltanex.adapter.For360HomeLessonAdapter;
@@ -53,13 +54,12 @@ public class FragmentLiveLessonTest {
 
         View enter = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.toHomeLessonClass);
         enter.performClick();
-        Intent[] next = {null};
-        TestServer.waitUntil(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null);
-        assertEquals(LiveGameRoomActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(9001001L, next[0].getLongExtra(LiveGameRoomActivity.EXTRA_ROOM_ID, 0));
-        assertEquals("sign-OC001", next[0].getStringExtra(LiveGameRoomActivity.EXTRA_SIGN));
+        Intent next = TrainingHomeUi.nextStarted(host);
+        assertEquals(LiveGameRoomActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(9001001L, next.getLongExtra(LiveGameRoomActivity.EXTRA_ROOM_ID, 0));
+        assertEquals("sign-OC001", next.getStringExtra(LiveGameRoomActivity.EXTRA_SIGN));
         LiveSDKGameWithUI.LiveRoomUserModel user =
-                (LiveSDKGameWithUI.LiveRoomUserModel) next[0].getSerializableExtra(LiveGameRoomActivity.EXTRA_USER);
+                (LiveSDKGameWithUI.LiveRoomUserModel) next.getSerializableExtra(LiveGameRoomActivity.EXTRA_USER);
         String studentNo = login.getJSONObject("loginInfo").getString("studentNo");
         assertEquals(studentNo, user.getUserNumber());
         assertEquals("L001", user.getLessonId());

@@ -9,23 +9,11 @@ import com.pelvilin.android.phoneapp.utils.LogUtils
 import com.pelvilin.android.phoneapp.utils.ToastUtil
 import com.raltanex.App
 
-import io.reactivex.Observer
-import io.reactivex.disposables.Disposable
-
 /**
- * Observer for the training API: subclasses handle onNext; errors force a new login on
- * "HTTP 403", report a missing network, or show the error's message.
+ * Observer for the training API: subscribe/complete as NetRespObserverRocky; errors force a new
+ * login on "HTTP 403", report a missing network, or show the error's message.
  */
-abstract class NetRespObserver<T> : Observer<T> {
-    override fun onComplete() {
-        LogUtils.logMe("NetRespObserver onComplete")
-        ToastUtil.setHasnotNet(false)
-    }
-
-    override fun onSubscribe(d: Disposable) {
-        LogUtils.logMe("NetRespObserver onSubscribe")
-        ToastUtil.setHasnotNet(false)
-    }
+abstract class NetRespObserver<T> : NetRespObserverRocky<T>() {
 
     override fun onError(e: Throwable) {
         LogUtils.loge("NetRespObserver onError " + e.message)

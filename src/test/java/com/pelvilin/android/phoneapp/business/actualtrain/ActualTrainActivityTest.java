@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.calmeria.foreign.R;
 import cn.calmeria.foreign.testing.TestServer;
+import cn.calmeria.foreign.testing.TrainingAccounts;
 
 /**
  * Actual training, started as TodayCourseActivity starts it (section 1, one part per question type),
@@ -40,12 +41,11 @@ import cn.calmeria.foreign.testing.TestServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActualTrainActivityTest {
-    private String token;
     private ActualTrainActivity a;
 
     @Before
     public void setUp() throws Exception {
-        token = ActualTrainTestSupport.signInFresh();
+        ActualTrainTestSupport.signInFresh();
     }
 
     @After
@@ -83,8 +83,8 @@ public class ActualTrainActivityTest {
         click(R.id.btn_next_course);
         TestServer.waitUntil(() -> question() instanceof ActualTrainTranscriptFragment);
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_finish).getVisibility());
-        JsonObject page = ActualTrainTestSupport.post("api/actualTrain/listReport", token,
-                "sectionId", "1", "part", String.valueOf(part), "page", "1", "size", "5").getAsJsonObject("data");
+        JsonObject page = TrainingAccounts.api("api/actualTrain/listReport?sectionId=1&part=" + part + "&page=1&size=5", null)
+                .getAsJsonObject();
         return page.getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonArray("reportList");
     }
 

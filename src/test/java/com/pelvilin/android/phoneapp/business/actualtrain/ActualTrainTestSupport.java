@@ -9,9 +9,6 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.pelvanex.baselib.repository.UrlManger;
 import com.pelvilin.android.phoneapp.models.vos.actualtrain.ActualTrainVo;
 import com.pelvilin.android.phoneapp.repository.AppRepository;
 
@@ -25,38 +22,13 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import cn.calmeria.foreign.testing.TestServer;
 import cn.calmeria.foreign.testing.TrainingAccounts;
-import okhttp3.Headers;
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** Signs a fresh account in through the server API, keeps its token as the app does, and starts the screen. */
 final class ActualTrainTestSupport {
-    private static final OkHttpClient HTTP = new OkHttpClient();
     /** Samples (16 kHz) the test microphone has handed to the recorder so far. */
     private static final AtomicLong HEARD = new AtomicLong();
 
     private ActualTrainTestSupport() {
-    }
-
-    static JsonObject post(String path, String token, String... params) throws IOException {
-        HttpUrl.Builder url = HttpUrl.get(UrlManger.getTrainingApi() + path).newBuilder();
-        for (int i = 0; i < params.length; i += 2) {
-            url.addQueryParameter(params[i], params[i + 1]);
-        }
-        Request.Builder rb = new Request.Builder().url(url.build()).post(RequestBody.create(null, new byte[0]));
-        if (token != null) {
-            rb.header("X-Auth-Token", token);
-        }
-        try (Response r = HTTP.newCall(rb.build()).execute()) {
-            JsonObject body = JsonParser.parseString(r.body().string()).getAsJsonObject();
-            if (body.get("code").getAsInt() != 200) {
-                throw new AssertionError(path + ": " + body);
-            }
-            return body;
-        }
     }
 
     /** A fresh account with course 1 chosen (TrainingAccounts), with microphone and storage granted. */

@@ -23,7 +23,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** What the login tests do on the screens: typing, the slider captcha, reading toasts. */
-final class LoginScreens {
+public final class LoginScreens {
     private LoginScreens() {
     }
 
@@ -32,7 +32,7 @@ final class LoginScreens {
     }
 
     /** Forgets the text of earlier toasts (the app keeps one toast view for the whole process). */
-    static void clearToasts() {
+    public static void clearToasts() {
         TextView msg = toastView();
         if (msg != null) {
             msg.setText("");
@@ -40,7 +40,7 @@ final class LoginScreens {
     }
 
     /** Text of the last message the app showed with ToastUtil.showToastMsg, or "". */
-    static String lastToast() {
+    public static String lastToast() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         TextView msg = toastView();
         return msg == null ? "" : String.valueOf(msg.getText());

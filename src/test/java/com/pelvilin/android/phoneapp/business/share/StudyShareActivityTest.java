@@ -10,11 +10,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
-import android.os.Looper;
 
 import cn.calmeria.foreign.R;
-import com.pelvilin.android.phoneapp.utils.ToastUtil;
+import com.pelvilin.android.phoneapp.business.login.LoginScreens;
 import cn.calmeria.foreign.testing.TestServer;
 
 import org.junit.Before;
@@ -27,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.time.Duration;
 
 /** Job 7: share a result image to WeChat through the share stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +34,7 @@ public class StudyShareActivityTest {
     @Before
     public void setUp() throws IOException {
         TestServer.start();
-        toastView().setText("");
+        LoginScreens.clearToasts();
         image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "share-result.png");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
@@ -52,23 +48,6 @@ public class StudyShareActivityTest {
         return Robolectric.buildActivity(StudyShareActivity.class, intent).setup().get();
     }
 
-    /** The one message view that ToastUtil shows its messages in. */
-    private static TextView toastView() {
-        try {
-            Field f = ToastUtil.class.getDeclaredField("msgView");
-            f.setAccessible(true);
-            return (TextView) f.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static String lastToast() {
-        TestServer.waitUntil(() -> true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return String.valueOf(toastView().getText());
-    }
-
     @Test
     public void theResultImageIsSharedToWeChatWhenItIsInstalled() {
         PackageInfo weChat = new PackageInfo();
@@ -78,13 +57,13 @@ public class StudyShareActivityTest {
         assertNotNull(((ImageView) share.findViewById(R.id.iv_thumbnail)).getDrawable());
 
         share.findViewById(R.id.btn_share_wx).performClick();
-        assertEquals("", lastToast());
+        assertEquals("", LoginScreens.lastToast());
     }
 
     @Test
     public void withoutWeChatTheShareFails() {
         StudyShareActivity share = open();
         share.findViewById(R.id.btn_share_circle).performClick();
-        assertEquals("分享失败", lastToast());
+        assertEquals("分享失败", LoginScreens.lastToast());
     }
 }

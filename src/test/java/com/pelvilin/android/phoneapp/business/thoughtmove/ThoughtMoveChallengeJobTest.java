@@ -20,6 +20,7 @@ import cn.calmeria.foreign.databinding.FragmentThoughtMoveChallengesBinding;
 import cn.calmeria.foreign.testing.TestServer;
 
 import cn.calmeria.foreign.testing.TrainingAccounts;
+import com.pelvilin.android.phoneapp.business.main.TrainingHomeUi;
 import com.pelvilin.android.phoneapp.business.thoughtmove.adapter.ThoughtMoveTranscriptAdapter;
 import com.pelvilin.android.phoneapp.models.vos.thoughtmove.TMoveChallengeResultVo;
 import com.pelvilin.android.phoneapp.models.vos.thoughtmove.TMoveChallengeTranscriptItemReportVo;
@@ -68,10 +69,9 @@ public class ThoughtMoveChallengeJobTest {
             assertTrue(b.btnCommitResult.isEnabled());
             b.btnCommitResult.performClick();
         }
-        Intent[] next = new Intent[1];
-        TestServer.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(ThoughtMoveChallengeResultActivity.class.getName(), next[0].getComponent().getClassName());
-        return next[0];
+        Intent next = TrainingHomeUi.nextStarted(activity);
+        assertEquals(ThoughtMoveChallengeResultActivity.class.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     static List<List<String>> rightAnswers(ThoughtMoveChallengeVo challenge) {
@@ -110,12 +110,11 @@ public class ThoughtMoveChallengeJobTest {
 
         // nothing is tapped: the 3-second count-down, then each question's own time runs out
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4 + (challenge.getSpendTime() + 2) * challenge.getChallengeDetailList().size()));
-        Intent[] next = new Intent[1];
-        TestServer.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(ThoughtMoveChallengeResultActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(0.0, ((TMoveChallengeResultVo) next[0].getSerializableExtra("result")).getAccuracy(), 0.01);
+        Intent next = TrainingHomeUi.nextStarted(activity);
+        assertEquals(ThoughtMoveChallengeResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0.0, ((TMoveChallengeResultVo) next.getSerializableExtra("result")).getAccuracy(), 0.01);
 
-        ThoughtMoveChallengeResultActivity screen = Robolectric.buildActivity(ThoughtMoveChallengeResultActivity.class, next[0]).setup().get();
+        ThoughtMoveChallengeResultActivity screen = Robolectric.buildActivity(ThoughtMoveChallengeResultActivity.class, next).setup().get();
         ActivityThoughtMoveChallengeResultBinding rb = binding(screen);
         ThoughtMoveTranscriptAdapter adapter = (ThoughtMoveTranscriptAdapter) rb.recycleViewTranscript.getAdapter();
         TestServer.waitUntil(() -> adapter.getData().size() > 0);

@@ -19,6 +19,7 @@ import cn.calmeria.foreign.databinding.ActivityThoughtMoveStudyFlexboxBinding;
 import cn.calmeria.foreign.testing.TestServer;
 
 import cn.calmeria.foreign.testing.TrainingAccounts;
+import com.pelvilin.android.phoneapp.business.main.TrainingHomeUi;
 import com.pelvilin.android.phoneapp.business.share.StudyShareActivity;
 import com.pelvilin.android.phoneapp.models.vos.thoughtmove.ThoughtMoveStudyDetailVo;
 import com.pelvilin.android.phoneapp.models.vos.thoughtmove.ThoughtMoveStudyVo;
@@ -88,16 +89,15 @@ public class ThoughtMoveStudyJobTest {
         }
         assertTrue(fb.btnNextPage.isEnabled());
         fb.btnNextPage.performClick();
-        Intent[] result = new Intent[1];
-        TestServer.waitUntil(() -> (result[0] = shadowOf(flex).getNextStartedActivity()) != null);
-        assertEquals(ThoughtMoveStudyResultActivity.class.getName(), result[0].getComponent().getClassName());
+        Intent result = TrainingHomeUi.nextStarted(flex);
+        assertEquals(ThoughtMoveStudyResultActivity.class.getName(), result.getComponent().getClassName());
 
-        ThoughtMoveStudyResultActivity done = Robolectric.buildActivity(ThoughtMoveStudyResultActivity.class, result[0]).setup().get();
+        ThoughtMoveStudyResultActivity done = Robolectric.buildActivity(ThoughtMoveStudyResultActivity.class, result).setup().get();
         ActivityThoughtMoveResultBinding rb = binding(done);
         assertTrue(rb.tvTitle.getText().toString().contains(study.getTitle()));
         assertTrue(rb.tvDuration.getText().toString().startsWith("用时"));
         // every line was built right, so the syntax ability grows
-        ResponseResultVo vo = (ResponseResultVo) result[0].getSerializableExtra("result");
+        ResponseResultVo vo = (ResponseResultVo) result.getSerializableExtra("result");
         assertTrue((Double) vo.getAddAbility() > 0);
         assertEquals("+" + vo.getAddAbility(), rb.layoutShare.tvAbilityValue.getText().toString());
         rb.tvShare.performClick();

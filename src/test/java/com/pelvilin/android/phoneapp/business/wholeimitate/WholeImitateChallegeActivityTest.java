@@ -19,6 +19,7 @@ import cn.calmeria.foreign.R;
 import cn.calmeria.foreign.testing.TestServer;
 
 import com.ixdaro.ai.singsong.SingSongUtils;
+import com.pelvilin.android.phoneapp.business.main.TrainingHomeUi;
 import com.pelvilin.android.phoneapp.business.wholeimitate.fragment.WholeImitateChallegeFragment;
 import cn.calmeria.foreign.testing.TrainingAccounts;
 import com.pelvilin.android.phoneapp.models.vos.wholeimitate.WholeImitateCommitChallengeResultHolo;
@@ -71,8 +72,7 @@ public class WholeImitateChallegeActivityTest {
         assertEquals(View.VISIBLE, page.getView().findViewById(R.id.iv_replay_holo_challege).getVisibility());
 
         activity.findViewById(R.id.btn_submit_holo_challege).performClick();
-        TestServer.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent resultIntent = shadowOf(activity).getNextStartedActivity();
+        Intent resultIntent = TrainingHomeUi.nextStarted(activity);
         assertEquals(WholeImitateChallegeResultActivity.class.getName(), resultIntent.getComponent().getClassName());
         WholeImitateCommitChallengeResultHolo bean =
                 (WholeImitateCommitChallengeResultHolo) resultIntent.getSerializableExtra("wholeImitateCommitChallengeResultHolo");

@@ -19,6 +19,7 @@ import cn.calmeria.foreign.testing.TestServer;
 
 import com.pelvilin.android.phoneapp.base.ui.widget.AudioSpeedChooseDialog;
 import com.pelvilin.android.phoneapp.business.share.StudyShareActivity;
+import com.pelvilin.android.phoneapp.business.main.TrainingHomeUi;
 import cn.calmeria.foreign.testing.TrainingAccounts;
 import com.pelvilin.android.phoneapp.models.vos.wholeimitate.WholeImitateCommonBean;
 import com.pelvilin.android.phoneapp.models.vos.wholeimitate.WholeImitateStudyResultVo;
@@ -79,8 +80,7 @@ public class WholeImitateStudyNewActivityTest {
         activity.onBackPressed();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_confirm_ok).performClick();
-        TestServer.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent resultIntent = shadowOf(activity).getNextStartedActivity();
+        Intent resultIntent = TrainingHomeUi.nextStarted(activity);
         assertEquals(WholeImitateStudyNewResultActivity.class.getName(), resultIntent.getComponent().getClassName());
         WholeImitateStudyResultVo resultVo = (WholeImitateStudyResultVo) resultIntent.getSerializableExtra("WholeImitateStudyResultVo");
         assertEquals(1, resultVo.getSectionId());

@@ -17,6 +17,7 @@ import cn.calmeria.foreign.testing.TestServer;
 import cn.calmeria.foreign.testing.TrainingAccounts;
 
 import com.google.gson.reflect.TypeToken;
+import com.pelvilin.android.phoneapp.business.main.TrainingHomeUi;
 import com.pelvilin.android.phoneapp.business.share.StudyShareActivity;
 import com.pelvilin.android.phoneapp.models.vos.wordflicker.WordFlickerCommitLearnResultBean;
 import com.pelvilin.android.phoneapp.models.vos.wordflicker.WordFlickerGetLearnContentBeanVo;
@@ -58,7 +59,7 @@ public class PreviewTodayWordsActivityTest {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_content).performClick();
         assertEquals(preview.getString(R.string.str_i_have_grasped), submit.getText().toString());
         submit.performClick();
-        Intent learnAgain = waitForNext(preview);
+        Intent learnAgain = TrainingHomeUi.nextStarted(preview);
         assertEquals(WordFlickerLearnActivity.class.getName(), learnAgain.getComponent().getClassName());
         List<WordFlickerGetLearnContentBeanVo> second = GsonUtils.fromJson(learnAgain.getStringExtra("wordFlickerGetLearnContentBeanVoList"),
                 new TypeToken<List<WordFlickerGetLearnContentBeanVo>>() {
@@ -69,7 +70,7 @@ public class PreviewTodayWordsActivityTest {
         // second (last) batch: the result page follows, with all six words counted
         PreviewTodayWordsActivity lastPreview = startPreview(second);
         lastPreview.findViewById(R.id.tv_has_grasped_word).performClick();
-        Intent resultIntent = waitForNext(lastPreview);
+        Intent resultIntent = TrainingHomeUi.nextStarted(lastPreview);
         assertEquals(WordFlickerLearnResultActivity.class.getName(), resultIntent.getComponent().getClassName());
         WordFlickerCommitLearnResultBean bean =
                 (WordFlickerCommitLearnResultBean) resultIntent.getSerializableExtra("wordFlickerCommitLearnResultBean");
@@ -95,10 +96,5 @@ public class PreviewTodayWordsActivityTest {
         PreviewTodayWordsActivity activity = Robolectric.buildActivity(PreviewTodayWordsActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    private static Intent waitForNext(android.app.Activity activity) {
-        TestServer.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
     }
 }

@@ -19,6 +19,7 @@ import cn.calmeria.foreign.R;
 import cn.calmeria.foreign.testing.TestServer;
 import cn.calmeria.foreign.testing.TrainingAccounts;
 
+import com.pelvilin.android.phoneapp.business.main.TrainingHomeUi;
 import com.pelvilin.android.phoneapp.business.wordflicker.frament.WordFlickerChallegeFragment;
 import com.pelvilin.android.phoneapp.models.vos.wordflicker.WordFlickerCommitChallengeResultBean;
 import com.pelvilin.android.phoneapp.models.vos.wordflicker.WordFlickerGetChallengeContentBean;
@@ -56,7 +57,7 @@ public class WordFlickerChallegeActivityTest {
         for (int i = 0; i < words; i++) {
             choose(activity, i, i < 4); // the last two answered wrong
         }
-        Intent resultIntent = waitForNext(activity);
+        Intent resultIntent = TrainingHomeUi.nextStarted(activity);
         assertEquals(WordFlickerChallegeResultctivity.class.getName(), resultIntent.getComponent().getClassName());
         WordFlickerCommitChallengeResultBean bean =
                 (WordFlickerCommitChallengeResultBean) resultIntent.getSerializableExtra("wordFlickerCommitChallengeResultBean");
@@ -77,7 +78,7 @@ public class WordFlickerChallegeActivityTest {
         // the whole challenge has spendTime seconds; let them run out
         int spendTime = NumConvertUtils.getIntValueFromObj(content().getSpendTime());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(spendTime + 1));
-        Intent resultIntent = waitForNext(activity);
+        Intent resultIntent = TrainingHomeUi.nextStarted(activity);
         WordFlickerCommitChallengeResultBean bean =
                 (WordFlickerCommitChallengeResultBean) resultIntent.getSerializableExtra("wordFlickerCommitChallengeResultBean");
         int words = content().getWordList().size();
@@ -116,10 +117,5 @@ public class WordFlickerChallegeActivityTest {
         tap.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         tap.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
         assertTrue(page.getAnswerOption().length() > 0);
-    }
-
-    private static Intent waitForNext(android.app.Activity activity) {
-        TestServer.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
     }
 }
