@@ -28,6 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 
 /**
  * Everything the stand-in knows. All access goes through the server's single lock (the HTTP
@@ -415,8 +416,11 @@ final class Store {
         return random.nextInt(bound);
     }
 
+    /** A time as the backend writes it: Beijing time (GMT+08:00), which is how the app reads it. */
     static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
+        return format.format(new Date(millis));
     }
 
     static String md5Hex(String s) {

@@ -1,7 +1,8 @@
 // Stand-in for the Baijiayun download SDK's manager: one per app, keeps the playback download tasks
 // (saved as a JSON index in the target folder so finished downloads survive a restart) and creates
-// new ones. A playback's video is fetched from <BJYPlayerSDK.CUSTOM_DOMAIN>/playback/<roomId>.mp4
-// when that domain is an http(s) address; otherwise the task has no address and ends in Error.
+// new ones. A playback's video is fetched from <domain>/playback/<roomId>.mp4, where the domain is
+// BJYPlayerSDK.CUSTOM_DOMAIN when that is an http(s) address, else (none set yet, or a customer
+// prefix) the server stand-in at the server.url setting, which stands for the SDK's own host.
 package com.baijiayun.download;
 
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.util.Log;
 import com.baijiayun.BJYPlayerSDK;
 import com.baijiayun.constant.VideoDefinition;
 import com.baijiayun.download.constant.TaskStatus;
+import com.pelvanex.baselib.repository.UrlManger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -131,7 +133,7 @@ public class DownloadManager {
     private static String playbackUrl(long roomId, long sessionId, String token, VideoDefinition definition) {
         String domain = BJYPlayerSDK.CUSTOM_DOMAIN;
         if (domain == null || !(domain.startsWith("http://") || domain.startsWith("https://"))) {
-            return null;
+            domain = UrlManger.getServerUrl();
         }
         return Uri.parse(domain).buildUpon()
                 .appendPath("playback")

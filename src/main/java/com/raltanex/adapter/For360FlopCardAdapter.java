@@ -65,9 +65,9 @@ public class For360FlopCardAdapter extends BaseQuickAdapter<CardInfo, BaseViewHo
     protected void convert(BaseViewHolder holder, CardInfo item) {
         boolean faceUp = !covered || matched.contains(item) || item == firstOpen || item == secondOpen;
         holder.setText(R.id.textCardName, item.getCardName());
-        holder.setGone(R.id.imageCardBack, faceUp);
-        holder.setGone(R.id.imageCard, !faceUp);
-        holder.setGone(R.id.textCardName, !faceUp);
+        holder.setGone(R.id.imageCardBack, !faceUp);
+        holder.setGone(R.id.imageCard, faceUp);
+        holder.setGone(R.id.textCardName, faceUp);
         if (faceUp) {
             For360ImageLoaderUtils.getInstance().loadImage(item.getCardImageUrl(), (ImageView) holder.getView(R.id.imageCard), 0, 0);
         }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -117,17 +119,22 @@ public class MainActivityTest {
     }
 
     @Test
-    public void killedProcessRestartsThroughGuide() {
+    public void killedProcessRestartsThroughGuide() throws Exception {
+        // the process was killed: the system re-creates the MainActivity the user was on
         App.APP_STATUS = App.APP_STATUS_KILLED;
-        MainActivity restored = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent restart = shadowOf(restored).getNextStartedActivity();
+        ActivityController<MainActivity> restored = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent restart = shadowOf(restored.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(restart.getBooleanExtra(Constant.RESTART_APP, false));
-        App.APP_STATUS = App.APP_STATUS_NORMAL;
-        ActivityController<MainActivity> running = startMain();
-        running.newIntent(restart);
-        assertTrue(running.get().isFinishing());
-        Intent guide = shadowOf(running.get()).getNextStartedActivity();
+        // the system routes the restart intent by the manifest's launch mode: a standard activity
+        // is made anew (and would restart again), one kept single gets it as a new intent
+        ActivityInfo info = StartTestSupport.app().getPackageManager()
+                .getActivityInfo(new ComponentName(StartTestSupport.app(), MainActivity.class), 0);
+        MainActivity target = info.launchMode == ActivityInfo.LAUNCH_MULTIPLE
+                ? Robolectric.buildActivity(MainActivity.class, restart).setup().get()
+                : restored.newIntent(restart).get();
+        assertTrue(target.isFinishing());
+        Intent guide = shadowOf(target).getNextStartedActivity();
         assertNotNull(guide);
         assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
     }

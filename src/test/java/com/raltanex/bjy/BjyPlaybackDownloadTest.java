@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.baijiayun.BJYPlayerSDK;
 import com.baijiayun.download.DownloadManager;
 import com.baijiayun.download.DownloadTask;
 import com.pelvanex.baselib.repository.UrlManger;
@@ -85,10 +86,8 @@ public class BjyPlaybackDownloadTest {
     @Test
     public void pageDownloadsAPlaybackThenPlaysItLocallyPausesResumesAndDeletesIt() throws Exception {
         openCoursePage();
-        // not downloaded yet: the playback room is entered over the network
-        bridge.goOCFunction("goPlaybackByBJY", "sessionId=0&domain=" + DOMAIN + "&classId=9001001&token=0");
-        awaitToast("回放不可用 (room 9001001");
-
+        // the usual first path: no playback was opened since the start, so the SDK has no domain set
+        BJYPlayerSDK.CUSTOM_DOMAIN = null;
         assertEquals("1", ask("downloadByBJY", "coderAry=[{\"number\":\"1\",\"courseName\":\"Greetings\"}]"
                 + "&projectCode=P1&projectName=Live classes&classId=9001001&token=0"));
         TestServer.waitUntil(() -> course("9001001") != null && course("9001001").getState() == 4);

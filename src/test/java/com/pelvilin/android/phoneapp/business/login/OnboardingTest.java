@@ -2,12 +2,14 @@ package com.pelvilin.android.phoneapp.business.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -95,6 +97,7 @@ public class OnboardingTest {
 
         QuestionnaireTypeActivity level = Robolectric.buildActivity(QuestionnaireTypeActivity.class, toLevel).setup().get();
         assertEquals(View.VISIBLE, level.findViewById(R.id.iv_lock_3).getVisibility());
+        assertNotNull("the lock shows an image", ((ImageView) level.findViewById(R.id.iv_lock_3)).getDrawable());
         assertEquals(View.GONE, level.findViewById(R.id.iv_lock_1).getVisibility());
         level.findViewById(R.id.rl_img_level_senior).performClick();
 

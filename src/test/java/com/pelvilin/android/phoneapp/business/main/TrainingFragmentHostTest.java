@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.widget.ProgressBar;
 import android.widget.ListView;
@@ -67,7 +68,10 @@ public class TrainingFragmentHostTest {
             assertEquals(shares[i], (Float) radar.get(i), 0.01f);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(100, ((ProgressBar) activity.findViewById(R.id.progress_bar_voc)).getProgress());
+        ProgressBar vocabulary = activity.findViewById(R.id.progress_bar_voc);
+        assertEquals(100, vocabulary.getProgress());
+        // the bar draws its value: the progress layer is filled to the full level
+        assertEquals(10000, ((LayerDrawable) vocabulary.getProgressDrawable()).findDrawableByLayerId(android.R.id.progress).getLevel());
         assertEquals(0, ((ProgressBar) activity.findViewById(R.id.progress_bar_voice)).getProgress());
 
         activity.findViewById(R.id.btn_start_now).performClick();

@@ -89,10 +89,12 @@ public class VoiceRankTest {
         VoiceCommentActivity comments = Robolectric.buildActivity(VoiceCommentActivity.class, open).setup().get();
         TestServer.waitUntil(() -> TrainingHomeUi.text(comments, R.id.tv_zan_num).endsWith("赞"));
 
+        ItemVoiceCommentHeaderViewBinding header = DataBindingUtil.findBinding(comments.findViewById(R.id.iv_pronounce));
+        assertEquals(plays + "次播放", header.tvPlayRecordNum.getText().toString());
+
         // play: the recording's audio is played and the server counts the play
         comments.findViewById(R.id.iv_pronounce).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        ItemVoiceCommentHeaderViewBinding header = DataBindingUtil.findBinding(comments.findViewById(R.id.iv_pronounce));
         TestServer.waitUntil(() -> header.tvPlayRecordNum.getText().toString().equals((plays + 1) + "次播放"));
         assertEquals(DataSource.toDataSource(rank.get("audio").getAsString()), played.get(0));
         assertEquals(plays + 1, TrainingAccounts.api("api/rank/detail?rankId=1&page=1&size=5", null)

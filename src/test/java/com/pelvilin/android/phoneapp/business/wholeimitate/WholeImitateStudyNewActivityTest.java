@@ -2,6 +2,7 @@ package com.pelvilin.android.phoneapp.business.wholeimitate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -11,10 +12,13 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.calmeria.foreign.R;
+import cn.calmeria.foreign.databinding.DialogWholeImitateSentenceInstructionsBinding;
 import cn.calmeria.foreign.testing.TestServer;
 
 import com.pelvilin.android.phoneapp.base.ui.widget.AudioSpeedChooseDialog;
@@ -51,15 +55,18 @@ public class WholeImitateStudyNewActivityTest {
         // the sentence audio plays through MediaPlayer: let every source play for two seconds
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2_000, 0));
         token = TrainingAccounts.freshWithCourse();
-        Context context = RuntimeEnvironment.getApplication();
-        // a returning learner: the instructions were read before
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("instryctions_showned", true).commit();
     }
 
     @Test
     public void studiesWithSpeedChoiceThenSubmitsAndShowsResult() {
         WholeImitateStudyVo vo = detail();
         WholeImitateStudyNewActivity activity = start(vo);
+        // a learner's first visit: the instructions come first, closing them lets the study go on
+        Fragment instructions = activity.getSupportFragmentManager().findFragmentByTag("instructions");
+        DialogWholeImitateSentenceInstructionsBinding shown = DataBindingUtil.getBinding(instructions.requireView());
+        shown.btnClose.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("instructions"));
         RecyclerView sentences = activity.findViewById(R.id.rv_sentence);
         assertEquals(vo.getSentenceList().size(), sentences.getAdapter().getItemCount());
         TextView english = sentences.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_sentence_english);
@@ -94,6 +101,9 @@ public class WholeImitateStudyNewActivityTest {
 
     @Test
     public void timeUpNoticeCountsTimeStudiedBefore() throws Exception {
+        // a returning learner: the instructions were read before
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("instryctions_showned", true).commit();
         // 59 of the 60 seconds were studied on an earlier visit
         TrainingAccounts.api("api/holographic-imitation/commitLearnResult", "{\"sectionId\":1,\"duration\":59}");
         WholeImitateStudyVo vo = detail();

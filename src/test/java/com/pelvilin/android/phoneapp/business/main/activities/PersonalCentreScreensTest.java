@@ -164,6 +164,7 @@ public class PersonalCentreScreensTest {
         TestServer.waitUntil(() -> list.getAdapter() != null && firstRow(activity, list, R.id.tv_label_myrecord) != null);
         View row = firstRow(activity, list, R.id.tv_label_myrecord);
         assertEquals("单词频闪挑战", ((TextView) row.findViewById(R.id.tv_label_myrecord)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_sum_class).getVisibility()); // the first row heads the list
         assertEquals("共有1个课程录音", ((TextView) row.findViewById(R.id.tv_sum_class)).getText().toString());
     }
 

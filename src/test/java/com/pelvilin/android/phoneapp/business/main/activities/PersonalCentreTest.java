@@ -116,6 +116,8 @@ public class PersonalCentreTest {
                 && firstMessageTitle(activity, list).getText().toString().endsWith(text));
         TextView title = firstMessageTitle(activity, list);
         assertEquals(ContextCompat.getColor(activity, com.ixdaro.ai.R.color.color_333333), title.getCurrentTextColor());
+        // sent a moment ago: the server's time (Beijing time) read as such
+        assertEquals("刚刚", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_time_mymessage)).getText().toString());
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_message).performClick();
         Intent next = TrainingHomeUi.nextStarted(activity);
