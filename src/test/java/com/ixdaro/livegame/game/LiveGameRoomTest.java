@@ -47,6 +47,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveGameRoomTest {
@@ -73,6 +74,16 @@ public class LiveGameRoomTest {
 
     private ActivityController<LiveGameRoomActivity> room;
 
+    /** The room's game page of this type, once it is shown and ready for answers. */
+    private static <T extends Fragment> T awaitPage(LiveGameMainFragment main, Class<T> type, Predicate<T> ready) {
+        TestServer.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            T page = page(main, type);
+            return page != null && ready.test(page);
+        });
+        return page(main, type);
+    }
+
     private LiveGameMainFragment enterRoom() {
         FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LiveSDKGameWithUI.enterRoom(caller, 1001L, "sign", new LiveSDKGameWithUI.LiveRoomUserModel("Tom", "", "u1",
@@ -91,9 +102,9 @@ public class LiveGameRoomTest {
         }
     }
 
-    private LiveGamePlayMouseFragment mousePage(LiveGameMainFragment main) {
+    private static <T extends Fragment> T page(LiveGameMainFragment main, Class<T> type) {
         for (Fragment f : main.getChildFragmentManager().getFragments()) {
-            if (f instanceof LiveGamePlayMouseFragment) return (LiveGamePlayMouseFragment) f;
+            if (type.isInstance(f)) return type.cast(f);
         }
         return null;
     }
@@ -158,13 +169,10 @@ public class LiveGameRoomTest {
         try {
             LiveGameMainFragment main = enterRoom();
             EventBus.getDefault().post(new EventRoot<Object>(2006, MOUSE_GROUP));
-            TestServer.waitUntil(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-                return mousePage(main) != null && mousePage(main).isCanClick(); // the question is open
-            });
+            // the question is open
+            LiveGamePlayMouseFragment page = awaitPage(main, LiveGamePlayMouseFragment.class, LiveGamePlayMouseFragment::isCanClick);
             assertEquals(View.VISIBLE, vp(main).getVisibility());
             assertEquals(1, vp(main).getAdapter().getCount());
-            LiveGamePlayMouseFragment page = mousePage(main);
             RecyclerView rv = page.requireView().findViewById(R.id.rv);
             int right = -1;
             for (int i = 0; i < page.adapter.getData().size(); i++) {
@@ -192,17 +200,10 @@ public class LiveGameRoomTest {
         try {
             LiveGameMainFragment main = enterRoom();
             EventBus.getDefault().post(new EventRoot<Object>(2006, CLEAR_GROUP));
-            LiveGameClearFragment[] page = {null};
-            TestServer.waitUntil(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-                for (Fragment f : main.getChildFragmentManager().getFragments()) {
-                    if (f instanceof LiveGameClearFragment) page[0] = (LiveGameClearFragment) f;
-                }
-                return page[0] != null && page[0].isCanClick();
-            });
-            RecyclerView rv = page[0].requireView().findViewById(R.id.rv);
-            for (int i = 0; i < page[0].adapter.getData().size(); i++) {
-                if (page[0].adapter.getData().get(i).isRight() == 1) {
+            LiveGameClearFragment page = awaitPage(main, LiveGameClearFragment.class, LiveGameClearFragment::isCanClick);
+            RecyclerView rv = page.requireView().findViewById(R.id.rv);
+            for (int i = 0; i < page.adapter.getData().size(); i++) {
+                if (page.adapter.getData().get(i).isRight() == 1) {
                     rv.findViewHolderForAdapterPosition(i).itemView.performClick();
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 }
@@ -227,17 +228,10 @@ public class LiveGameRoomTest {
         try {
             LiveGameMainFragment main = enterRoom();
             EventBus.getDefault().post(new EventRoot<Object>(2006, MATCHING_GROUP));
-            LiveGameWordsMatchingFragment[] page = {null};
-            TestServer.waitUntil(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-                for (Fragment f : main.getChildFragmentManager().getFragments()) {
-                    if (f instanceof LiveGameWordsMatchingFragment) page[0] = (LiveGameWordsMatchingFragment) f;
-                }
-                return page[0] != null && page[0].isCanClick();
-            });
-            List<GameQuestionBean> words = ((BaseQuickAdapter<GameQuestionBean, ?>) ReflectionHelpers.getField(page[0], "selectAdapter")).getData();
-            List<GameQuestionBean> pictures = ((BaseQuickAdapter<GameQuestionBean, ?>) ReflectionHelpers.getField(page[0], "resultAdapter")).getData();
-            RecyclerView rv = page[0].requireView().findViewById(R.id.recycle_select);
+            LiveGameWordsMatchingFragment page = awaitPage(main, LiveGameWordsMatchingFragment.class, LiveGameWordsMatchingFragment::isCanClick);
+            List<GameQuestionBean> words = ((BaseQuickAdapter<GameQuestionBean, ?>) ReflectionHelpers.getField(page, "selectAdapter")).getData();
+            List<GameQuestionBean> pictures = ((BaseQuickAdapter<GameQuestionBean, ?>) ReflectionHelpers.getField(page, "resultAdapter")).getData();
+            RecyclerView rv = page.requireView().findViewById(R.id.recycle_select);
             for (GameQuestionBean picture : pictures) {
                 rv.findViewHolderForAdapterPosition(words.indexOf(picture)).itemView.performClick();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
