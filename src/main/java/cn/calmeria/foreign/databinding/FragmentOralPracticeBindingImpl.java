@@ -103,7 +103,7 @@ public class FragmentOralPracticeBindingImpl extends FragmentOralPracticeBinding
         }
         com.pelvilin.android.phoneapp.business.actualtrain.vm.ActualTrainVm vm = mVm;
 
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
             com.pelvilin.android.phoneapp.business.actualtrain.adapter.VideoPlayerAtAdapter.setVideoPlayer(this.videoPlayerView, vm);
