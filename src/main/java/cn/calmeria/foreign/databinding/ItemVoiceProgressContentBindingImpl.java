@@ -200,7 +200,7 @@ public class ItemVoiceProgressContentBindingImpl extends ItemVoiceProgressConten
 
 
                 // read String.valueOf(vm.model.get().weekAbility)
-                vmModelWeekAbilityString = java.lang.String.valueOf(vmModelWeekAbility);
+                vmModelWeekAbilityString = vmModelWeekAbility != null ? java.lang.String.valueOf(vmModelWeekAbility) : null;
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
