@@ -12,6 +12,6 @@ public class LPQuestionPullListItemCustom implements Comparable<LPQuestionPullLi
 
     @Override
     public int compareTo(LPQuestionPullListItemCustom o) {
-        return this.time < o.time ? -1 : 1;
+        return Long.compare(this.time, o.time);
     }
 }
