@@ -87,8 +87,8 @@ public class PreferencesUtil {
 
 
     /**
-     * Keys are kept, not removed. Every value, whatever its type, becomes an empty String, so
-     * later reads of those keys must use getString.
+     * String values become empty Strings and their keys are kept. Keys holding other types are
+     * removed, so typed getters return their defaults.
      */
     public static void clearAll(Context context) {
         SharedPreferences userSP = context.getSharedPreferences(SHAREDNAME,
@@ -97,7 +97,11 @@ public class PreferencesUtil {
 
         Map<String, ?> allKeys = userSP.getAll();
         for (String key : allKeys.keySet()) {
-            editor.putString(key, "");
+            if (allKeys.get(key) instanceof String) {
+                editor.putString(key, "");
+            } else {
+                editor.remove(key);
+            }
         }
         editor.commit();
     }
