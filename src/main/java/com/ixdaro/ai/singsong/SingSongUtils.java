@@ -164,7 +164,7 @@ public class SingSongUtils {
      * @param activity 页面Activity
      */
     public void initSingEnge(Context activity, boolean isShowLoading) {
-        // Only onReady closes this dialog.
+        // onReady closes this dialog, or a failed engine setup does.
         if (isShowLoading) {
             DialogUtils.showLoadingDialog(activity, "初始化评测引擎...");
         }
@@ -176,9 +176,9 @@ public class SingSongUtils {
 
                     // Engine setup runs off the caller's thread. Callbacks from it post to
                     // HandleUtils.sUiHandler before touching Toasts or listeners.
-                    mEngine = SingEngine.newInstance(activity);
-                    mEngine.setListener(mResultListener);
-                    mEngine.setAudioErrorCallback(new AudioErrorCallback() {
+                    SingEngine engine = SingEngine.newInstance(activity);
+                    engine.setListener(mResultListener);
+                    engine.setAudioErrorCallback(new AudioErrorCallback() {
                         @Override
                         public void onAudioError(int errorCode) {
                             HandleUtils.sUiHandler.post(new Runnable() {
@@ -192,14 +192,20 @@ public class SingSongUtils {
                             });
                         }
                     });
-                    mEngine.setServerType(CoreProvideTypeEnum.CLOUD);
-                    mEngine.setOpenVad(false, null);
-                    JSONObject initJson = mEngine.buildInitJson("YOUR_APP_KEY", "YOUR_SECRET_KEY");
-                    mEngine.setNewCfg(initJson);
-                    mEngine.createEngine();
+                    engine.setServerType(CoreProvideTypeEnum.CLOUD);
+                    engine.setOpenVad(false, null);
+                    JSONObject initJson = engine.buildInitJson("YOUR_APP_KEY", "YOUR_SECRET_KEY");
+                    engine.setNewCfg(initJson);
+                    engine.createEngine();
+                    mEngine = engine;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    HandleUtils.sUiHandler.post(() -> Toast.makeText(mActivity, "音频评测引擎初始化错误:" + e.getMessage(), Toast.LENGTH_LONG).show());
+                    HandleUtils.sUiHandler.post(() -> {
+                        if (isShowLoading) {
+                            DialogUtils.closeLoadingDialog();
+                        }
+                        Toast.makeText(mActivity, "音频评测引擎初始化错误:" + e.getMessage(), Toast.LENGTH_LONG).show();
+                    });
                 }
             }
         }.start();
@@ -289,6 +295,11 @@ public class SingSongUtils {
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.e(TAG, "recordStart()  Exception:" + e.getMessage());
+                HandleUtils.sUiHandler.post(() -> {
+                    if (mSingSongRecordStartListener != null) {
+                        mSingSongRecordStartListener.onRecordStartError();
+                    }
+                });
             }
 
         }
@@ -753,7 +764,7 @@ public class SingSongUtils {
     public String getJsonStringErrorResult(String result) {
         String jsonString = "";
         if (!TextUtils.isEmpty(result)) {
-            String[] resultStrArray = result.split(",");
+            String[] resultStrArray = result.split(",", -1);
             // Needs at least three comma-separated fields, or the indexing throws. Anything past
             // the third, such as commas inside msg, is dropped.
             SingSongErrorBean SingSongErrorBean = new SingSongErrorBean(resultStrArray[0], resultStrArray[1], resultStrArray[2]);
