@@ -171,14 +171,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Reverse lookup for convertBrIdToString. It lists only ids 0 and 1.
+   * Reverse lookup for convertBrIdToString. It lists only ids 0, 1 and 4.
    */
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "fg");
+      sKeys.put(1, "businessFlag");
+      sKeys.put(4, "fg");
     }
   }
 
