@@ -69,12 +69,10 @@ public class EvalLocalManager {
             return;
         }
         int recordTime = time;
+        isWord = content.split(" ").length == 1;
         if (time == 0) {
             try {
                 String[] split = content.split(" ");
-                // Only recomputed when no time is given; otherwise the previous call's value
-                // stays.
-                isWord = split.length == 1;
                 //大于两个单词才有时间
                 recordTime =  split.length / 2 * 1500 + 2500;
             } catch (Exception e) {
