@@ -285,6 +285,9 @@ public class SingSongFeedbackUtils {
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.e(TAG, "recordStart()  Exception:" + e.getMessage());
+                if (mSingSongRecordStartListener != null) {
+                    mSingSongRecordStartListener.onRecordStartTimeOut("评测异常，请重试");
+                }
             }
         }
     }
