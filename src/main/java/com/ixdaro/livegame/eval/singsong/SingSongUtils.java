@@ -210,12 +210,12 @@ public class SingSongUtils {
             public void run() {
 
                 try {
-                    mEngine = SingEngine.newInstance(context);
-                    mEngine.setLogLevel((long) 4);
-                    mEngine.setConnectTimeout(5);
-                    mEngine.setServerTimeout(10);
-                    mEngine.setListener(mResultListener);
-                    mEngine.setAudioErrorCallback(new AudioErrorCallback() {
+                    SingEngine engine = SingEngine.newInstance(context);
+                    engine.setLogLevel((long) 4);
+                    engine.setConnectTimeout(5);
+                    engine.setServerTimeout(10);
+                    engine.setListener(mResultListener);
+                    engine.setAudioErrorCallback(new AudioErrorCallback() {
                         @Override
                         public void onAudioError(final int errorCode) {
                             mIsRunning = false;
@@ -228,14 +228,15 @@ public class SingSongUtils {
                             Log.e("666", "先声sdk 音频初始化错误");
                         }
                     });
-                    mEngine.setServerType(CoreProvideTypeEnum.NATIVE);
-                    mEngine.setOffLineSource(OffLineSourceEnum.SOURCE_BOTN);
-                    mEngine.setNativeZip("resources.zip");
-                    mEngine.setOpenVad(false,null);
-                    JSONObject initJson = mEngine.buildInitJson("YOUR_APP_KEY", "YOUR_SECRET_KEY");
-                    mEngine.setNewCfg(initJson);
+                    engine.setServerType(CoreProvideTypeEnum.NATIVE);
+                    engine.setOffLineSource(OffLineSourceEnum.SOURCE_BOTN);
+                    engine.setNativeZip("resources.zip");
+                    engine.setOpenVad(false,null);
+                    JSONObject initJson = engine.buildInitJson("YOUR_APP_KEY", "YOUR_SECRET_KEY");
+                    engine.setNewCfg(initJson);
 
-                    mEngine.createEngine();
+                    engine.createEngine();
+                    mEngine = engine;
 
                 } catch (final Exception e) {
                     e.printStackTrace();
@@ -376,6 +377,9 @@ public class SingSongUtils {
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.e(TAG, "recordStart()  Exception:" + e.getMessage());
+                if (mSingSongRecordStartListener != null) {
+                    mSingSongRecordStartListener.onRecordStartError();
+                }
             }
         }
     }
