@@ -167,6 +167,7 @@ class LiveGameClearFragment : BaseFragment() {
         // explainTime is in seconds, so 3 becomes 3000 ms. Taps stay blocked until this runs, and
         // only then does the answer countdown start.
         UIHandler.getInstance().postDelayed(questionBean.explainTime*1000L, {
+            if (!isAdded) return@postDelayed
             isCanClick=true
             curFragment.startCountDownTime(questionBean.limitTime) {
                 // The board is frozen before counting, so late taps can't change the result.
