@@ -193,6 +193,18 @@ public class LiveGameRoomTest {
     }
 
     @Test
+    public void groupWithNoPlayableQuestionDoesNotBlockTheNextGroup() {
+        ShadowChoreographer.setPaused(true);
+        LiveGameMainFragment main = enterRoom();
+        EventBus.getDefault().post(new EventRoot<Object>(2006, MOUSE_GROUP.replace("\"type\":3", "\"type\":99")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(vp(main).getVisibility() != View.VISIBLE);
+
+        EventBus.getDefault().post(new EventRoot<Object>(2006, MOUSE_GROUP));
+        awaitPage(main, LiveGamePlayMouseFragment.class, LiveGamePlayMouseFragment::isCanClick);
+    }
+
+    @Test
     public void clearGameGivesFullPointsWhenEveryRightPictureIsPicked() {
         ShadowChoreographer.setPaused(true);
         GroupEnd end = new GroupEnd();

@@ -136,6 +136,7 @@ class LiveGameMainFragment : BaseFragment() {
                 }
             }
         }
+        if (fragments.isEmpty()) mBinding.vp.visibility = View.GONE
         fragmentStatePagerAdapter = object : FragmentStatePagerAdapter(childFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getItem(position: Int): Fragment = fragments[position]
 
@@ -259,9 +260,8 @@ class LiveGameMainFragment : BaseFragment() {
                     time.forEach {
                         if (openState == 1) {
                             // Each decimal digit is read as one hex digit: "12" gives 1*16+2 = 18.
-                            // A one-digit value leaves substring(1) empty, so toInt throws and the
-                            // catch skips the write.
-                            var countdownTime = (time.substring(0, 1).toInt() * 16 + time.substring(1).toInt())
+                            // A one-digit value is written as it is.
+                            var countdownTime = if (time.length == 1) time.toInt() else (time.substring(0, 1).toInt() * 16 + time.substring(1).toInt())
                             Settings.System.putInt(requireActivity().contentResolver, "ludis_remote_countdown", countdownTime)
                         }
                     }
@@ -294,14 +294,14 @@ class LiveGameMainFragment : BaseFragment() {
             }
         })
         // Android's cancel() also calls onAnimationEnd, so this block also runs when the animation
-        // is cancelled, including from onDestroy.
+        // is cancelled; from onDestroy it stops before the end actions.
         countDownAnim.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 if (timerDisposable?.isDisposed == false) timerDisposable.dispose()
                 mBinding.rlTime.visibility = if (time == 0) View.GONE else View.VISIBLE
                 // With time 0 nothing is timed, so no sound plays and method is never asked for a
                 // wait state.
-                if (time == 0) return
+                if (time == 0 || gameDestroyed) return
                 mBinding.viewTimeProgress.scaleX = 1F
                 mBinding.viewTimeProgress.scaleY = 1F
                 EvalLocalManager2.getInstance().pause()
@@ -363,6 +363,7 @@ class LiveGameMainFragment : BaseFragment() {
             // Drops any pending UIHandler callbacks from this group so they cannot act on the next
             // one.
             UIHandler.getInstance().removeCallbacksAndMessages()
+            mBinding.rlTime.visibility = View.GONE
             L.writeLogFile("直播间游戏事件【" + questionInfoBean.groupDesc + "】，做题结束！")
             try {
                 val ft = childFragmentManager.beginTransaction()
@@ -384,8 +385,11 @@ class LiveGameMainFragment : BaseFragment() {
         init()
     }
 
+    private var gameDestroyed = false
+
     override fun onDestroy() {
         super.onDestroy()
+        gameDestroyed = true
         UIHandler.getInstance().removeCallbacksAndMessages()
         if (timerDisposable?.isDisposed == false) timerDisposable?.dispose()
         if (this::countDownAnim.isInitialized) {
