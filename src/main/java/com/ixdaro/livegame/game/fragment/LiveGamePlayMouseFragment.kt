@@ -208,6 +208,7 @@ class LiveGamePlayMouseFragment : BaseFragment() {
 
         // explainTime is in seconds; clicks open only after the explanation.
         UIHandler.getInstance().postDelayed(questionBean.explainTime * 1000L) {
+            if (!isAdded || parentFragment == null) return@postDelayed
             isCanClick = true
             curFragment.showShadowText(questionBean.text, questionBean.maskTime) {
                 curFragment.startCountDownTime(questionBean.limitTime) {
