@@ -70,6 +70,7 @@ class LiveGameWordsMatchingFragment : BaseFragment() {
         // explainTime is in seconds, so 3 gives 3000 ms. Clicks stay disabled until the
         // explanation ends.
         UIHandler.getInstance().postDelayed(questionBean.explainTime * 1000L) {
+            if (!isAdded) return@postDelayed
             isCanClick = true
             curFragment.startCountDownTime(questionBean.limitTime) {
                 // Once the countdown ends, further picks are ignored.
@@ -112,6 +113,8 @@ class LiveGameWordsMatchingFragment : BaseFragment() {
                 // loads.
                 if (!TextUtils.isEmpty(item.selectId)) {
                     itemBinding.textWord.text = item.text
+                } else {
+                    itemBinding.textWord.text = ""
                 }
                 GlideUtil.loadPic(item.picUrl, itemBinding.imageWord)
             }
