@@ -25,6 +25,6 @@ interface ForeignApi {
      */
     @FormUrlEncoded
     @POST
-    fun recordClassTime(@Url url:String =ForeignApi.url+"/kissabc-api/memberDailyLearn/memberDailyClass", @FieldMap maps:Map<String, Any>):Observable<AppResponse<String>>
+    fun recordClassTime(@Url url:String =ForeignApi.url+"kissabc-api/memberDailyLearn/memberDailyClass", @FieldMap maps:Map<String, Any>):Observable<AppResponse<String>>
 
 }
