@@ -33,7 +33,7 @@ public class AnimationUtils {
             start = 0;
             end = 1;
         } else if (mAnimationState == AnimationState.STATE_HIDDEN) {
-            mView.setVisibility(View.GONE);
+            // 渐隐结束后在 onAnimationEnd 中设为 GONE
         } else {
             start = 0;
         }
@@ -53,6 +53,9 @@ public class AnimationUtils {
                 // Clearing here drops the fill-after result, so visibility alone decides what
                 // shows after the fade.
                 mView.clearAnimation();
+                if (mAnimationState == AnimationState.STATE_HIDDEN) {
+                    mView.setVisibility(View.GONE);
+                }
             }
 
             @Override
