@@ -35,7 +35,7 @@ public class EnglishWordUtil {
                                     cureentWIdth += paint.measureText(text + "\u00a0");
                                     builder.append(text + "\u00a0");
                                 } else {
-                                    cureentWIdth = 0;
+                                    cureentWIdth = (int) paint.measureText(text + "\u00a0");
                                     builder.append("\n").append(text + "\u00a0");
                                 }
                             }
