@@ -223,9 +223,12 @@ public class L {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd HH:mm:ss");
                         String time = simpleDateFormat.format(d);
                         // Each entry is one line of the form "[MM-dd HH:mm:ss] msg".
-                        fw.write(String.format("[%s] %s", time, msg) + "\n");
-                        fw.flush();
-                        fw.close();
+                        try {
+                            fw.write(String.format("[%s] %s", time, msg) + "\n");
+                            fw.flush();
+                        } finally {
+                            fw.close();
+                        }
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();
@@ -318,9 +321,12 @@ public class L {
 
                                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd HH:mm:ss");
                                 String time = simpleDateFormat.format(d);
-                                fw.write(String.format("[%s] %s", time, msg) + "\n");
-                                fw.flush();
-                                fw.close();
+                                try {
+                                    fw.write(String.format("[%s] %s", time, msg) + "\n");
+                                    fw.flush();
+                                } finally {
+                                    fw.close();
+                                }
                             }
                         } catch (Throwable e) {
                             e.printStackTrace();
@@ -367,11 +373,14 @@ public class L {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
                     StringBuilder stringBuilder = new StringBuilder();
                     String line;
-                    while ((line = reader.readLine()) != null) {
-                        stringBuilder.append(line);
+                    try {
+                        while ((line = reader.readLine()) != null) {
+                            stringBuilder.append(line);
+                        }
+                    } finally {
+                        reader.close();
+                        connection.disconnect();
                     }
-                    reader.close();
-                    connection.disconnect();
                     // Platforms 0 and 1 wrap JSON in other text. The slice from the first "{" to
                     // the first "}" is parsed and "cip" is read.
                     if (which == 0 || which == 1) {
@@ -383,6 +392,8 @@ public class L {
                         JSONObject object = new JSONObject(stringBuilder.toString());
                         return object.getString("ip");
                     }
+                } else {
+                    connection.disconnect();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
