@@ -137,8 +137,8 @@ public class MediaUtils {
     }
 
     /**
-     * Same as the path version, but it plays a section of an asset or raw file. It does not update
-     * filePathRecord.
+     * Same as the path version, but it plays a section of an asset or raw file. It clears
+     * filePathRecord, since the player no longer holds a path clip.
      */
     public static void playSound(final Context context, AssetFileDescriptor file,
                                  MediaPlayer.OnCompletionListener listener,
@@ -147,6 +147,7 @@ public class MediaUtils {
         prepared = false;
         isPreparing = true;
         isPause = false;
+        filePathRecord = null;
 
         if (mPlayer == null) {
             mPlayer = new MediaPlayer();
@@ -215,7 +216,9 @@ public class MediaUtils {
     public static void resume() {
         if (mPlayer != null) {
             if (isPause) {
-                mPlayer.start();
+                if (!isPreparing) {
+                    mPlayer.start();
+                }
                 isPause = false;
             }
         }
