@@ -251,7 +251,7 @@ public class LogFileUtils {
             // an empty class field. Locale.CHINA makes formatting independent of the device
             // locale.
             String log = String.format(Locale.CHINA, "%s %s %s/%s: %s\n",
-                    df.format(new Date()), cls == null || cls.getName() == null ? "" : cls.getName(), logLevel, tag, msg);
+                    ((SimpleDateFormat) df.clone()).format(new Date()), cls == null || cls.getName() == null ? "" : cls.getName(), logLevel, tag, msg);
             // The queue is unbounded, so offer never blocks the caller.
             msgQueue.offer(log);
         } catch (Exception e) {
@@ -354,18 +354,22 @@ public class LogFileUtils {
                     } catch (InterruptedException e) {
                     }
                     // A message polled after canWrite turns false is discarded.
-                    if (null != log && canWrite) {
-                        if (null == writer) {
-                            // Writer is null, reset it
-                            resetWriter();
-                        }
-                        try {
-                            writer.write(log);
-                            // Flushing every line keeps the file current if the process dies.
-                            writer.flush();
-                        } catch (Exception e) {
-                            // something writer failed, reset it
-                            resetWriter();
+                    if (null != log) {
+                        synchronized (LogFileUtils.class) {
+                            if (canWrite) {
+                                if (null == writer) {
+                                    // Writer is null, reset it
+                                    resetWriter();
+                                }
+                                try {
+                                    writer.write(log);
+                                    // Flushing every line keeps the file current if the process dies.
+                                    writer.flush();
+                                } catch (Exception e) {
+                                    // something writer failed, reset it
+                                    resetWriter();
+                                }
+                            }
                         }
                     }
                 } catch (Exception e) {
