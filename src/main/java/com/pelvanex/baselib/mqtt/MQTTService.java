@@ -30,7 +30,7 @@ import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 public class MQTTService extends Service {
-    private String clientId = "androidId---";
+    private String clientId = "androidId---" + java.util.UUID.randomUUID().toString();
     public final String host = "tcp://" + java.net.URI.create(UrlManger.getServerUrl()).getHost() + ":1883";
     public String myTopic = "my_topic";
     private String userName = "YOUR_MQTT_USERNAME";
@@ -81,8 +81,13 @@ public class MQTTService extends Service {
             if (client == null) {
                 return;
             }
-            //连接失败，重连
-            doClientConnection();
+            //连接失败，5 秒后重连
+            HandleUtils.sUiHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    doClientConnection();
+                }
+            }, 5000);
         }
     };
     /**
@@ -224,8 +229,8 @@ public class MQTTService extends Service {
         //获取NotificationManager实例
         NotificationManager notifyManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         //设置点击跳转
-        Intent activityIntent = new Intent(this, MQTTService.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        Intent activityIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(getPackageName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         //实例化NotificationCompat.Builder并设置相关属性
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
