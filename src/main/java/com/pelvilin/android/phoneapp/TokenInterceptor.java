@@ -1,6 +1,7 @@
 package com.pelvilin.android.phoneapp;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.pelvilin.android.phoneapp.models.AppResponse;
 import com.pelvanex.baselib.Event;
 import com.pelvanex.baselib.EventBusUtil;
@@ -49,7 +50,12 @@ public class TokenInterceptor implements Interceptor {
         if (charset != null) {
             bodyString = responseBuffer.readString(charset);
         }
-        AppResponse appResponse = new Gson().fromJson(bodyString, AppResponse.class);
+        AppResponse appResponse = null;
+        try {
+            appResponse = new Gson().fromJson(bodyString, AppResponse.class);
+        } catch (JsonParseException e) {
+            // Body is not an AppResponse object; only the 403 fallback below applies.
+        }
         int httpCode = originalResponse.code();
         if(appResponse != null) {
             int code = appResponse.getCode();

@@ -106,4 +106,10 @@ public class TokenInterceptorTest {
 
         assertTrue(receiver.events.isEmpty());
     }
+
+    @Test
+    public void bodyThatIsNotJsonReachesTheCaller() throws Exception {
+        assertEquals("<html>Bad gateway</html>", call(502, "<html>Bad gateway</html>"));
+        assertTrue(receiver.events.isEmpty());
+    }
 }
