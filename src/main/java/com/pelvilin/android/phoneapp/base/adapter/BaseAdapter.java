@@ -84,7 +84,7 @@ public abstract class BaseAdapter<V> extends RecyclerView.Adapter<BindingViewHol
      */
     public void addData(V vm) {
         this.vmList.add(vm);
-        notifyItemInserted(this.vmList.indexOf(vm));
+        notifyItemInserted(this.vmList.size() - 1);
     }
 
     /**
