@@ -28,7 +28,7 @@ public class ImageViewBindingAdapter {
      * @param error
      * @param url
      */
-    @BindingAdapter(value = {"loadRoundImage", "loadError"}, requireAll = false)
+    @BindingAdapter(value = {"loadError", "loadRoundImage"}, requireAll = false)
     public static void loadRoundImage(ImageView imageView, Drawable error, String url) {
         // Here the loadError drawable is only the placeholder; a failed load sets no separate
         // error image.
@@ -44,7 +44,7 @@ public class ImageViewBindingAdapter {
      * @param error
      * @param url
      */
-    @BindingAdapter(value = {"loadRectImage", "loadError"}, requireAll = false)
+    @BindingAdapter(value = {"loadError", "loadRectImage"}, requireAll = false)
     public static void loadRectImage(ImageView imageView, Drawable error, String url) {
         RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(error);
         Glide.with(imageView.getContext()).load(url).apply(requestOptions).into(imageView);
@@ -57,7 +57,7 @@ public class ImageViewBindingAdapter {
      * @param error
      * @param url
      */
-    @BindingAdapter(value = {"loadRectAndBlurImage", "loadError"}, requireAll = false)
+    @BindingAdapter(value = {"loadError", "loadRectAndBlurImage"}, requireAll = false)
     public static void loadRectAndBlurImage(ImageView imageView, Drawable error, String url) {
         // Blur radius 25, with the image sampled down by 3 before blurring.
         BlurTransformation mBlurTransformation = new BlurTransformation(25, 3);
@@ -80,7 +80,7 @@ public class ImageViewBindingAdapter {
      * @param error
      * @param url
      */
-    @BindingAdapter(value = {"loadRoundAngleImage", "loadError", "withBlur"}, requireAll = false)
+    @BindingAdapter(value = {"loadError", "loadRoundAngleImage", "withBlur"}, requireAll = false)
     public static void loadRoundAngleImage(ImageView imageView, Drawable error, String url, boolean withBlur) {
         // Corner radius 25 px with no margin, on all four corners.
         RoundedCornersTransformation mRoundedCornersTransformation
@@ -113,7 +113,7 @@ public class ImageViewBindingAdapter {
      * @param error
      * @param url
      */
-    @BindingAdapter(value = {"loadRectAngleImage", "loadError"}, requireAll = false)
+    @BindingAdapter(value = {"loadError", "loadRectAngleImage"}, requireAll = false)
     public static void loadRectAngleImage(ImageView imageView, Drawable error, String url) {
         // Same as loadRoundAngleImage without blur, but with a 3 px corner radius.
         RoundedCornersTransformation mRoundedCornersTransformation
