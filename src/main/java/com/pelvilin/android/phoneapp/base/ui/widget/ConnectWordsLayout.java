@@ -202,6 +202,7 @@ public class ConnectWordsLayout extends ViewGroup {
                 rMaxW = Math.max(child.getMeasuredWidth(), rMaxW);
             }
         }
+        int rightStart = Math.min(getMeasuredWidth() / 2 + mPaddingRight * 2, getMeasuredWidth() - mPaddingRight - rMaxW);
 
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
@@ -227,9 +228,9 @@ public class ConnectWordsLayout extends ViewGroup {
                 connectDotInfo.y = child.getTop() + child.getMeasuredHeight() / 2;
 
             } else {
-                // Right words start at twice the right padding past the horizontal center and run
-                // to the measured width.
-                child.layout(mPaddingRight * 2 + getMeasuredWidth() / 2, rightTop, getMeasuredWidth(), rightTop + child.getMeasuredHeight());
+                // Right words start at twice the right padding past the horizontal center, or
+                // further left when needed so the widest right word ends at the right padding.
+                child.layout(rightStart, rightTop, rightStart + child.getMeasuredWidth(), rightTop + child.getMeasuredHeight());
                 rightTop = rightTop + child.getMeasuredHeight() + verticalMargin;
 
                 ConnectDotInfo connectDotInfo;
@@ -240,7 +241,7 @@ public class ConnectWordsLayout extends ViewGroup {
                     connectDotInfo = (ConnectDotInfo) child.getTag();
                 }
                 // The right dot sits mLineWordSpace to the left of where the right column starts.
-                connectDotInfo.x = getMeasuredWidth() / 2 + mPaddingRight * 2 - mLineWordSpace;
+                connectDotInfo.x = rightStart - mLineWordSpace;
                 connectDotInfo.y = child.getTop() + child.getMeasuredHeight() / 2;
             }
 
@@ -254,6 +255,12 @@ public class ConnectWordsLayout extends ViewGroup {
      * click listener and are capped at 120 dp wide with 8 dp padding.
      */
     public void setTexts(List<String> listLeft, List<String> listRight) {
+        if (valueAnimator.isRunning()) {
+            valueAnimator.end();
+        }
+        currentDrawingLines.clear();
+        currentHighlightView = null;
+        wordResults.clear();
         removeAllViews();
         View.OnClickListener listener = new WordClickListener();
         for (int i = 0; i < listLeft.size(); i++) {
