@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 public class HorProgressView extends ProgressBar {
+    private ValueAnimator mAnimator;
     public HorProgressView(Context context) {
         this(context, null);
     }
@@ -27,7 +28,11 @@ public class HorProgressView extends ProgressBar {
     @Override
     public void setProgress(int progress) {
         float to = progress;
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
         ValueAnimator objectAnimator = ValueAnimator.ofFloat((float) 0,to);
+        mAnimator = objectAnimator;
         objectAnimator.setDuration((long) (to * 1.5F * 5F));
         objectAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
