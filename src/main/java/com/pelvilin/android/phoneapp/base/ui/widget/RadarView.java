@@ -168,9 +168,9 @@ public class RadarView extends View {
                 width = specSize;
                 break;
             case MeasureSpec.AT_MOST:
-                // Uses a fixed 250 dp scaled again by density / 3, whatever the spec size; e.g.
+                // Uses a fixed 250 dp scaled again by density / 3, capped at the spec size; e.g.
                 // 750 px at density 3.
-                width = (int) (DisplayUtil.dpToPixel(context, 250) * diensityScale);
+                width = Math.min((int) (DisplayUtil.dpToPixel(context, 250) * diensityScale), specSize);
                 break;
             case MeasureSpec.UNSPECIFIED:
                 // Takes the larger of the suggested minimum and the spec size.
@@ -188,7 +188,7 @@ public class RadarView extends View {
                 height = specSize;
                 break;
             case MeasureSpec.AT_MOST:
-                height = (int) (DisplayUtil.dpToPixel(context, 230) * diensityScale);
+                height = Math.min((int) (DisplayUtil.dpToPixel(context, 230) * diensityScale), specSize);
                 break;
             case MeasureSpec.UNSPECIFIED:
                 height = Math.max(height, specSize);
@@ -322,7 +322,7 @@ public class RadarView extends View {
                     canvas.drawText(keys[i], (float) (x - (paintText.measureText(keys[i]) + getPaddingLeft() + getPaddingRight()) / 2.0f), (float) (lastY + (-paintText.ascent() + paintText.descent() + getPaddingTop() + getPaddingBottom())), paintText);
                 } else if (i == 3) {
                     canvas.drawText(keys[i], (float) (x - (paintText.measureText(keys[i]) + getPaddingLeft() + getPaddingRight()) - (paintText.measureText(keys[i]) + getPaddingLeft() + getPaddingRight()) / 3.0f), (float) (lastY + (-paintText.ascent() + paintText.descent() + getPaddingTop() + getPaddingBottom()) / 3f), paintText);
-                } else {
+                } else if (i < keys.length) {
                     canvas.drawText(keys[i], (float) (x - 20.0), (float) (lastY + 20.0), paintText);
                 }
             }
@@ -417,7 +417,7 @@ public class RadarView extends View {
         // Labels get their values appended only when exactly four are given.
         if (showKeys & keyVlaue.length > 0&&keyVlaue.length==4) {
             for (int i = 0; i < keyVlaue.length; i++) {
-                keys[i] = keys[i] + " " + keyVlaue[i];
+                keys[i] = keys[i].split(" ")[0] + " " + keyVlaue[i];
 
                 LogUtils.logMe(" keys[" + i + "] :" + keyVlaue[i]);
 
