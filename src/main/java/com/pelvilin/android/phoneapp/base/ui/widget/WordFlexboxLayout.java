@@ -46,14 +46,16 @@ public class WordFlexboxLayout extends FlexboxLayout implements View.OnClickList
 
     public void setData(List<BaseWordBean> baseWordBeans) {
         removeAllViews();
+        childView.clear();
+        contentWords.clear();
         addViews(baseWordBeans);
     }
 
 
     private void addViews(List<BaseWordBean> baseWordBeans) {
         if (baseWordBeans != null && baseWordBeans.size() > 0) {
-            FlexboxLayout.LayoutParams layoutparaams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             for (int i = 0; i < baseWordBeans.size(); i++) {
+                FlexboxLayout.LayoutParams layoutparaams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 BaseWordBean baseWordBean = baseWordBeans.get(i);
                 View childView = View.inflate(getContext(), R.layout.item_word_layout, null);
                 TextView tv_word = childView.findViewById(R.id.tv_word);
@@ -63,7 +65,7 @@ public class WordFlexboxLayout extends FlexboxLayout implements View.OnClickList
                 tv_word.setTag(GsonUtils.toJson(baseWordBean));
                 tv_word.setText(baseWordBean.getContent());
                 // Types 1 and 2 are fixed, non-clickable text and differ only in right margin. Any
-                // other type is added with whatever margins were last set.
+                // other type is added with no margins.
                 if (baseWordBean.getSubsectionType() == 1) {
                     layoutparaams.setMargins(0, 0, 40, 0);
                     tv_word.setText(baseWordBean.getContent());
