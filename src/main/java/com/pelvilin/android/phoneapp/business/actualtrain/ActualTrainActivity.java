@@ -119,6 +119,9 @@ public class ActualTrainActivity extends BaseActivity implements Presenter {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissions.length == 0 || grantResults.length == 0) {
+            return;
+        }
         // Only the first entry of each result is examined. A value of 0 is
         // PackageManager.PERMISSION_GRANTED.
         String permissionStr = permissions[0];
