@@ -1,7 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library), not served by any registry here:
 // a RecyclerView.Adapter over a List<T> that inflates one item layout and binds each row through
 // convert(holder, item), with one header block, an empty view, item and child clicks and an
-// automatic "load more" row at the end of the list.
+// automatic "load more" row at the end of the list (loading, failed with a tap to retry, or no more data).
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -39,6 +39,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int LOAD_DEFAULT = 1;
     private static final int LOAD_LOADING = 2;
+    private static final int LOAD_FAIL = 3;
     private static final int LOAD_END = 4;
 
     protected Context mContext;
@@ -322,6 +323,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
+    /** The last load failed: the last row says so, and tapping it asks for the page again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoading = false;
+        mLoadMoreStatus = LOAD_FAIL;
+        notifyItemChanged(getLoadMoreViewPosition());
+    }
+
     /**
      * Turns loading more off when the rows do not fill the list, so a short list does not ask for
      * a next page; needs a LinearLayoutManager on the bound RecyclerView.
@@ -401,6 +412,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         end.setTextColor(0xFF999999);
         frame.addView(end, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        TextView fail = new TextView(context);
+        fail.setText("Load failed, tap to retry");
+        fail.setTextColor(0xFF999999);
+        fail.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mLoadMoreStatus = LOAD_DEFAULT;
+                notifyItemChanged(getLoadMoreViewPosition());
+            }
+        });
+        frame.addView(fail, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         return frame;
     }
 
@@ -408,6 +431,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         ViewGroup frame = (ViewGroup) view;
         frame.getChildAt(0).setVisibility(mLoadMoreStatus == LOAD_LOADING ? View.VISIBLE : View.GONE);
         frame.getChildAt(1).setVisibility(mLoadMoreStatus == LOAD_END ? View.VISIBLE : View.GONE);
+        frame.getChildAt(2).setVisibility(mLoadMoreStatus == LOAD_FAIL ? View.VISIBLE : View.GONE);
     }
 
     // ---- listeners ----

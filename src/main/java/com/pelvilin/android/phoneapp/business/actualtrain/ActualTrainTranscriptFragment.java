@@ -104,6 +104,7 @@ public class ActualTrainTranscriptFragment extends BaseFragment {
      * 1000 argument.
      */
     private void startAnim() {
+        if (mTimer != null) mTimer.cancel();
         mTimer = new Timer();
 
         ScrollNumberAnim.startAnim(headerViewBinding.tvReadingValue, (float) vo.getReadV(), 1000);
@@ -184,6 +185,7 @@ public class ActualTrainTranscriptFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        adapter.loadMoreFail();
                         if (emptyLayout != null) {
                             // The error layout's retry callback reloads from page 1.
                             emptyLayout.setErrorStatus();
@@ -231,6 +233,7 @@ public class ActualTrainTranscriptFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        if (mTimer != null) mTimer.cancel();
         super.onDestroy();
     }
 
