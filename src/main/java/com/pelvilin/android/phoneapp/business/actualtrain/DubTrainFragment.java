@@ -121,15 +121,15 @@ public class DubTrainFragment extends BaseFragment {
                     binding.tvRecord.setText("正在录音");
                     binding.videoPlayerView.setStatus(false);
                     if (questionDetailList != null) {
-                        // Guards the get(position - 1) call against an index past the list.
-                        if (position - 1 < questionDetailList.size()) {
+                        // Guards the get(position - 1) call against an index outside the list.
+                        if (position > 0 && position - 1 < questionDetailList.size()) {
                             SingSongUtils.getInstance().recordStart("2", questionDetailList.get(position - 1).getSentence(), "100", 20.0F, startListener);
                         }
                     }
                 } else {
                     // position equals the list size only after the last sentence has been shown,
                     // so the label then reads as finished.
-                    if (position == questionDetailList.size()) binding.tvRecord.setText("录音完成");
+                    if (questionDetailList != null && position == questionDetailList.size()) binding.tvRecord.setText("录音完成");
                     else binding.tvRecord.setText("点击录音");
                     SingSongUtils.getInstance().recordStop(endListener);
                 }
@@ -292,6 +292,12 @@ public class DubTrainFragment extends BaseFragment {
     public void onDestroyView() {
         binding.videoPlayerView.onDestroy();
         CountDownTimerUtils.getInstance().cancelCountDown();
+        if (timeOutDialog != null) {
+            timeOutDialog.cancel();
+        }
+        if (binding.ivRecord.isChecked()) {
+            SingSongUtils.getInstance().recordStop(null);
+        }
         if (adapter != null) adapter.onDestory();
         super.onDestroyView();
     }
