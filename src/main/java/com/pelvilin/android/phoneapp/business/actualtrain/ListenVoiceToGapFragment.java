@@ -99,6 +99,10 @@ public class ListenVoiceToGapFragment extends BaseFragment implements ReplaceSpa
                         // completion, so every play after a stop starts from a new player.
                         if (mediaPlayer == null) {
                             mediaPlayer = MediaPlayer.create(getContext(), Uri.parse(vo.getAudio()));
+                            if (mediaPlayer == null) {
+                                binding.ivPronounce.setImageResource(R.drawable.ic_pronounce);
+                                return;
+                            }
                         }
                         // A tap while playing stops, releases and resets the icon. Any other tap
                         // starts playback and the animation.
