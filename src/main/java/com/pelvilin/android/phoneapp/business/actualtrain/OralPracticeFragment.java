@@ -269,6 +269,12 @@ public class OralPracticeFragment extends BaseFragment {
         binding.videoPlayerView.onDestroy();
         // Cancels the timeout countdown so its finish callback cannot run after the view is gone.
         CountDownTimerUtils.getInstance().cancelCountDown();
+        if (timeOutDialog != null) {
+            timeOutDialog.cancel();
+        }
+        if (binding.ivRecord.isChecked()) {
+            SingSongUtils.getInstance().recordStop(null);
+        }
         if (adapter != null) {
             adapter.onDestory();
         }
