@@ -97,8 +97,8 @@ public class SceneActualFragment extends BaseFragment {
         binding.ivRecord.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Recording is refused offline. setChecked(false) fires this listener again with
-                // false, which runs the unchecked branch before the toast.
+                // Recording is refused offline. setChecked(false) from inside this listener does
+                // not call it again (CompoundButton skips nested broadcasts), so only the toast shows.
                 if (isChecked && !NetworkUtil.isConnected(getContext())) {
                     binding.ivRecord.setChecked(false);
                     ToastUtil.showToastMsg("网络异常，请重试!");
@@ -337,6 +337,12 @@ public class SceneActualFragment extends BaseFragment {
         // The countdown is cancelled so its finish callback does not touch timeOutDialog after
         // this fragment is destroyed.
         CountDownTimerUtils.getInstance().cancelCountDown();
+        if (timeOutDialog != null) {
+            timeOutDialog.cancel();
+        }
+        if (binding.ivRecord.isChecked()) {
+            SingSongUtils.getInstance().recordStop(null);
+        }
         if (adapter != null) {
             adapter.onDestory();
         }
