@@ -70,6 +70,9 @@ public class SeeMapToTopicFragment extends BaseFragment {
                 int count = adapter.getItemCount();
                 for (int i = 0; i < count; i++) {
                     TextView tv = (TextView) adapter.getViewByPosition(i, R.id.btn_select);
+                    if (tv == null) {
+                        continue;
+                    }
                     tv.setSelected(false);
                     tv.setTextColor(getResources().getColor(com.ixdaro.ai.R.color.color_66));
                 }
