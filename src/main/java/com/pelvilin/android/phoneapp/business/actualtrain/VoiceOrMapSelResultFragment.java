@@ -117,6 +117,10 @@ public class VoiceOrMapSelResultFragment extends BaseFragment {
                         // The completion listener releases it and clears the field, so the tap
                         // after playback finishes builds a fresh one.
                         mediaPlayer = MediaPlayer.create(getContext(), Uri.parse(vo.getAudio()));
+                        if (mediaPlayer == null) {
+                            binding.ivPronounce.setImageResource(R.drawable.ic_actual_train_voice_btn);
+                            return;
+                        }
                     }
                     // Tapping while playing pauses and keeps the position, so the next tap resumes
                     // from there rather than restarting.
@@ -157,8 +161,10 @@ public class VoiceOrMapSelResultFragment extends BaseFragment {
                 // shown as selected.
                 for (int i = 0; i < adapter.getItemCount(); i++) {
                     TextView textView = (TextView) adapter.getViewByPosition(i, R.id.btn_select);
-                    textView.setSelected(false);
-                    textView.setTextColor(getResources().getColor(com.ixdaro.ai.R.color.color_66));
+                    if (textView != null) {
+                        textView.setSelected(false);
+                        textView.setTextColor(getResources().getColor(com.ixdaro.ai.R.color.color_66));
+                    }
                 }
                 TextView textView = (TextView) view;
                 textView.setSelected(true);
@@ -202,8 +208,8 @@ public class VoiceOrMapSelResultFragment extends BaseFragment {
                 answerVos.addAll(vo.getWrongAnswerList());
                 // shuffle returns a list that is used from here on, so the field is reassigned.
                 answerVos = CollectionUtils.shuffle(answerVos);
-                adapter.addData(ActualTrainWrongAnswerVm.transform(answerVos));
             }
+            adapter.addData(ActualTrainWrongAnswerVm.transform(answerVos));
         }
     }
 
