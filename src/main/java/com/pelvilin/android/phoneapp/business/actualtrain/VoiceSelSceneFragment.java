@@ -91,6 +91,10 @@ public class VoiceSelSceneFragment extends BaseFragment {
                    //播放
                    if (mediaPlayer == null) {
                        mediaPlayer = MediaPlayer.create(getContext(), Uri.parse(vo.getAudio()));
+                       if (mediaPlayer == null) {
+                           binding.ivPronounce.setImageResource(R.drawable.ic_pronounce);
+                           return;
+                       }
                    }
                    // Unlike a pause, a tap during playback stops and releases the player. The next
                    // tap creates a new one and starts from the beginning.
@@ -166,6 +170,9 @@ public class VoiceSelSceneFragment extends BaseFragment {
                 // hidden.
                 for (int i = 0; i < adapter.getItemCount(); i++) {
                     View v = adapter.getViewByPosition(i, R.id.linear_layout);
+                    if (v == null) {
+                        continue;
+                    }
                     if (i == position) {
                         v.setVisibility(View.VISIBLE);
                     } else {

@@ -134,6 +134,8 @@ public class ActualTrainActivityTest {
     public void voiceToScene_rightScene_isReportedRight() throws Exception {
         open(1, 1);
         assertTrue(question() instanceof VoiceSelSceneFragment);
+        // the question's audio can't be loaded here (MediaPlayer.create gives null): the tap plays nothing
+        click(R.id.iv_pronounce);
         RecyclerView rv = list(R.id.recycle_view_voice_scene);
         // the correct scene is the option whose model id is 0
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
