@@ -49,7 +49,9 @@ public class ActualTrainTranscriptAdapter extends BaseQuickAdapter<ActualTrainTr
         // Vertical scrolling is off for the nested list; only the outer list scrolls.
         nolinearLayoutManager.setCanScrollVertivally(false);
         binding.childRecycleView.setLayoutManager(nolinearLayoutManager);
-        binding.childRecycleView.addItemDecoration(ListUtils.getHorDivider(context, R.dimen.h_divider, R.color.color_divider_eb));
+        if (binding.childRecycleView.getItemDecorationCount() == 0) {
+            binding.childRecycleView.addItemDecoration(ListUtils.getHorDivider(context, R.dimen.h_divider, R.color.color_divider_eb));
+        }
         reportAdapter.addData(ActualTrainTranscriptReportDetailVm.transform(item.model.get().getReportList(), item.model.get().getActualTrainType()));
     }
 
@@ -57,6 +59,9 @@ public class ActualTrainTranscriptAdapter extends BaseQuickAdapter<ActualTrainTr
         // Toggles the result panel. Expanded rows get a transparent background and collapsed rows
         // white, and the checkbox mirrors the state. The state lives only on the views, not on the
         // item.
+        binding.layoutItem.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        binding.layoutResultContent.setVisibility(View.GONE);
+        binding.checkBoxShow.setChecked(false);
         binding.layoutItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
