@@ -25,6 +25,8 @@ import java.util.List;
 public class DubDrainAdapter extends BaseMultiItemQuickAdapter<VideoToQuestionItem, BaseViewHolder> {
 
     private MediaPlayer mediaPlayer;
+    private String playerAudio;
+    private ItemDubTrainAnswerBinding playerBinding;
 
     private AnimationDrawable animationDrawable;
     private Context context;
@@ -63,6 +65,8 @@ public class DubDrainAdapter extends BaseMultiItemQuickAdapter<VideoToQuestionIt
     private void setAnswerItem(ItemDubTrainAnswerBinding binding, VideoToQuestionItem item) {
         // Answers without audio get no level icon, no bubble sizing and no click handler.
         if (item.model.get().getAudio() == null) {
+            binding.ivLevel.setImageDrawable(null);
+            binding.llUserAnswer.setOnClickListener(null);
             return;
         }
         showLevel(binding, item);
@@ -72,9 +76,24 @@ public class DubDrainAdapter extends BaseMultiItemQuickAdapter<VideoToQuestionIt
             @Override
             public void onClick(View v) {
                 // One player is shared by every row. It is created only when none exists, so it
-                // keeps the audio it was created with until completion or onDestory releases it.
+                // keeps the audio it was created with until completion, a tap on another
+                // recording, or onDestory releases it.
+                String audio = item.model.get().getAudio();
+                if (mediaPlayer != null && !audio.equals(playerAudio)) {
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                    if (animationDrawable != null && animationDrawable.isRunning()) {
+                        animationDrawable.stop();
+                    }
+                    playerBinding.ivPronounce.setImageResource(R.drawable.ic_chat_voice_left);
+                }
                 if (mediaPlayer == null) {
-                    mediaPlayer = MediaPlayer.create(context, Uri.parse(item.model.get().getAudio()));
+                    mediaPlayer = MediaPlayer.create(context, Uri.parse(audio));
+                    if (mediaPlayer == null) {
+                        return;
+                    }
+                    playerAudio = audio;
+                    playerBinding = binding;
                 }
                 binding.ivPronounce.setImageResource(R.drawable.voice_play_chat_left_animation);
                 animationDrawable = (AnimationDrawable) binding.ivPronounce.getDrawable();
