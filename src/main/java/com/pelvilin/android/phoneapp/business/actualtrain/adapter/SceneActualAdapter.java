@@ -35,6 +35,10 @@ public class SceneActualAdapter extends BaseMultiItemQuickAdapter<VideoToQuestio
     private Context context;
     private MediaPlayer mediaPlayer;
     /**
+     * Audio address of the clip that mediaPlayer holds.
+     */
+    private String playerAudio;
+    /**
      * Holds the animation of the row tapped last, so stopPlay and onPause stop that row's icon.
      */
     private AnimationDrawable animationDrawable;
@@ -105,10 +109,21 @@ public class SceneActualAdapter extends BaseMultiItemQuickAdapter<VideoToQuestio
             binding.llUserAsk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A new player is made only when none exists; otherwise the current player is
-                    // toggled.
+                    // A new player is made when none exists or it holds another row's clip;
+                    // otherwise the current player is toggled.
+                    if (mediaPlayer != null && !item.model.get().getAudio().equals(playerAudio)) {
+                        mediaPlayer.release();
+                        mediaPlayer = null;
+                        if (animationDrawable != null) {
+                            animationDrawable.stop();
+                        }
+                    }
                     if (mediaPlayer == null) {
                         mediaPlayer = MediaPlayer.create(context, Uri.parse(item.model.get().getAudio()));
+                        if (mediaPlayer == null) {
+                            return;
+                        }
+                        playerAudio = item.model.get().getAudio();
                     }
                     binding.ivPronounce.setImageResource(R.drawable.voice_play_chat_right_animation);
                     // Read back after setting the resource, so it is this row's animation.
@@ -136,6 +151,9 @@ public class SceneActualAdapter extends BaseMultiItemQuickAdapter<VideoToQuestio
                     });
                 }
             });
+        } else {
+            sparseArray.remove(binding.llUserAsk.hashCode());
+            binding.llUserAsk.setOnClickListener(null);
         }
     }
 
@@ -178,8 +196,19 @@ public class SceneActualAdapter extends BaseMultiItemQuickAdapter<VideoToQuestio
             binding.llUserAnswer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (mediaPlayer != null && !item.model.get().getAudio().equals(playerAudio)) {
+                        mediaPlayer.release();
+                        mediaPlayer = null;
+                        if (animationDrawable != null) {
+                            animationDrawable.stop();
+                        }
+                    }
                     if (mediaPlayer == null) {
                         mediaPlayer = MediaPlayer.create(context, Uri.parse(item.model.get().getAudio()));
+                        if (mediaPlayer == null) {
+                            return;
+                        }
+                        playerAudio = item.model.get().getAudio();
                     }
                     binding.ivPronounce.setImageResource(R.drawable.voice_play_chat_left_animation);
                     animationDrawable = (AnimationDrawable) binding.ivPronounce.getDrawable();
@@ -203,6 +232,9 @@ public class SceneActualAdapter extends BaseMultiItemQuickAdapter<VideoToQuestio
                     });
                 }
             });
+        } else {
+            binding.ivLevel.setImageDrawable(null);
+            binding.llUserAnswer.setOnClickListener(null);
         }
     }
 
