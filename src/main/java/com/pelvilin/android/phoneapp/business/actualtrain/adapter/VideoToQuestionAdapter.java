@@ -32,6 +32,7 @@ public class VideoToQuestionAdapter extends BaseMultiItemQuickAdapter<VideoToQue
     private MediaPlayer mediaPlayer;
     private SingSongUtils.SingSongPlayRecordListener playRecordListener;
     private AnimationDrawable animationDrawable;
+    private String playingAudio;
 
     /**
      * Registers only ask, answer and answer-text layouts; image and ask-voice types have no layout
@@ -83,10 +84,22 @@ public class VideoToQuestionAdapter extends BaseMultiItemQuickAdapter<VideoToQue
             binding.llUserAnswer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A new player is made only when none exists; otherwise the current player is
-                    // toggled.
+                    // A new player is made when none exists or it holds another recording; otherwise
+                    // the current player is toggled.
+                    String audio = item.model.get().getAudio();
+                    if (mediaPlayer != null && !audio.equals(playingAudio)) {
+                        mediaPlayer.release();
+                        mediaPlayer = null;
+                        if (animationDrawable != null) {
+                            animationDrawable.stop();
+                        }
+                    }
                     if (mediaPlayer == null) {
-                        mediaPlayer = MediaPlayer.create(context, Uri.parse(item.model.get().getAudio()));
+                        mediaPlayer = MediaPlayer.create(context, Uri.parse(audio));
+                        if (mediaPlayer == null) {
+                            return;
+                        }
+                        playingAudio = audio;
                     }
                     binding.ivPronounce.setImageResource(R.drawable.voice_play_chat_left_animation);
                     // Read back after setting the resource, so it is this row's animation.
@@ -114,6 +127,9 @@ public class VideoToQuestionAdapter extends BaseMultiItemQuickAdapter<VideoToQue
                     });
                 }
             });
+        } else {
+            binding.ivLevel.setImageDrawable(null);
+            binding.llUserAnswer.setOnClickListener(null);
         }
     }
 
