@@ -173,6 +173,9 @@ public class CourseDetailActivity extends BaseActivity implements BaseQuickAdapt
                     public void onError(Throwable e) {
                         super.onError(e);
                         // The page number is left unchanged; only retry resets it to 1.
+                        if (mPageNum > 1) {
+                            adapter.loadMoreFail();
+                        }
                         setPageError();
                         LogUtils.loge("获取课程详情失败：" + e.getMessage());
                         DialogUtils.closeLoadingDialog();
