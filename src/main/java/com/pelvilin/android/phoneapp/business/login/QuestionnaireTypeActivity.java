@@ -49,8 +49,9 @@ public class QuestionnaireTypeActivity extends BaseActivity {
     private List<View> rlViewList = new ArrayList<>();
     int learnGoal = -1;
     /**
-     * This is the level sent on submit, 1-based (1..4). It starts at 1 whatever page is shown
-     * first, and only a tap on an enabled tile changes it. Paging the ViewPager does not.
+     * This is the level sent on submit, 1-based (1..4). It starts at the level of the page shown
+     * first (1 if no course is enabled), and only a tap on an enabled tile changes it. Paging the
+     * ViewPager does not.
      */
     int englishBasic = 1;
 
@@ -161,7 +162,7 @@ public class QuestionnaireTypeActivity extends BaseActivity {
         // Lock icons follow list position, while taps check the englishBasic slots in
         // listCourseBeansArray. The two agree only when the list is already ordered by
         // englishBasic.
-        for(int i =0;i<listCourseBeans.size();i++){
+        for(int i =0;null!=listCourseBeans&&i<listCourseBeans.size();i++){
             if(i==0){
                 setLocak(listCourseBeans.get(i),binding.rlImgLevelZero,binding.ivLock1);
             }
@@ -180,6 +181,8 @@ public class QuestionnaireTypeActivity extends BaseActivity {
         }
 
         setImageIndex2Default(defaultIndex);
+        if(defaultIndex != -1)
+            englishBasic = defaultIndex + 1;
     }
 
     private void setLocak(ListCourseBean listCourseBean, View view, View lockView){
@@ -312,8 +315,8 @@ public class QuestionnaireTypeActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_complish_quest_type:
-                // Sends the field englishBasic, the last enabled level tapped, or 1 if none was
-                // tapped.
+                // Sends the field englishBasic, the last enabled level tapped, or the level of
+                // the page shown first if none was tapped.
                 chooseCourseFun(KeyValueCache.getToken(),learnGoal,englishBasic);
                 break;
             case R.id.rl_img_level_zero:
