@@ -85,7 +85,7 @@ public class RegisterAndLoginActivity extends BaseActivity {
 
         Intent intent = getIntent();
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
-            if(!tokenTimeOut || ActivityManagerUtils.getInstance().getmActivitys().size() != 1){
+            if(ActivityManagerUtils.getInstance().getmActivitys().size() != 1){
                 finish();//登录注册界面不是唯一的页面时关闭
             }
             return;
