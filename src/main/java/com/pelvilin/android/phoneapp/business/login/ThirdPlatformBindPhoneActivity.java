@@ -63,6 +63,12 @@ public class ThirdPlatformBindPhoneActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    protected void onDestroy() {
+        CountDownTimerUtils.getInstance().cancelCountDown();
+        super.onDestroy();
+    }
+
     /**
      *
      * intent Data
