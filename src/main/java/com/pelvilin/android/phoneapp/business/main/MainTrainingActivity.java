@@ -177,7 +177,9 @@ public class MainTrainingActivity extends BaseActivity implements Presenter {
                         // The invitation-code check runs before anything is bound. When it is
                         // needed, the page is replaced by InvitationCodeActivity and this method
                         // returns without filling the view.
-                        boolean needBindInvitationCode = homeIndexVo.getLearnRecordVO().getAccount().needBindInvitationCode();
+                        boolean needBindInvitationCode = homeIndexVo.getLearnRecordVO() != null
+                                && homeIndexVo.getLearnRecordVO().getAccount() != null
+                                && homeIndexVo.getLearnRecordVO().getAccount().needBindInvitationCode();
                         if (needBindInvitationCode) {
                             Intent intent = new Intent(MainTrainingActivity.this, InvitationCodeActivity.class);
                             intent.putExtra("fromLogin", false);
@@ -198,7 +200,7 @@ public class MainTrainingActivity extends BaseActivity implements Presenter {
                         if (activityItemVos != null && activityItemVos.size() > 0) {
                             setActivityAdapter(homeIndexVo.getActivityList());
                         }
-                        if (learnRecordVo != null) {
+                        if (learnRecordVo != null && learnRecordVo.getAccount() != null) {
                             setMyCourse(learnRecordVo);
                             setHeaderBg(learnRecordVo.getAccount().getAvatar());
                             setDrawerLayoutData(learnRecordVo.getAccount());
