@@ -465,6 +465,8 @@ public class TodayCourseActivity extends BaseActivity implements Presenter {
                             // hidden.
                             if (todayCourseVo.getCurrentSectionNum() == todayCourseVo.getTotalSectionNum()) {
                                 binding.btnNextSection.setVisibility(View.GONE);
+                            } else {
+                                binding.btnNextSection.setVisibility(View.VISIBLE);
                             }
                             parseData(todayCourseVo);
                         }
