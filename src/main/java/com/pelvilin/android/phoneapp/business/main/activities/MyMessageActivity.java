@@ -150,6 +150,9 @@ public class MyMessageActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         DialogUtils.closeLoadingDialog();
+                        if (mPageNum > 1) {
+                            adapter.loadMoreFail();
+                        }
 
                         LogUtils.logMe("getListMessage  onError 数据:" + e.getMessage());
                         ToastUtil.showToastMsg(e.getMessage());
