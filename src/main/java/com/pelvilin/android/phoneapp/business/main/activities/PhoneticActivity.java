@@ -74,13 +74,15 @@ public class PhoneticActivity extends BaseActivity implements Presenter {
 
     /**
      * Runs from fillData on every successful response. Each run creates a new adapter and sets up
-     * the divider, layout manager and empty layout again.
+     * the layout manager and empty layout again; the divider is added only once.
      */
     private void initAdapter() {
         adapter = new PhoneticAdapter();
 
         binding.rvPhonetic.setAdapter(adapter);
-        binding.rvPhonetic.addItemDecoration(ListUtils.getHorDivider(this, com.ixdaro.ai.R.dimen.h_divider, com.ixdaro.ai.R.color.color_divider_eb));
+        if (binding.rvPhonetic.getItemDecorationCount() == 0) {
+            binding.rvPhonetic.addItemDecoration(ListUtils.getHorDivider(this, com.ixdaro.ai.R.dimen.h_divider, com.ixdaro.ai.R.color.color_divider_eb));
+        }
 
 
         // The whole list arrives in one request, so paging is switched off.
