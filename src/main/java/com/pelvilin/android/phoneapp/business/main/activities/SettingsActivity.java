@@ -347,10 +347,11 @@ public class SettingsActivity extends BaseActivity {
 
         EditText et_input_nick = ((EditText) sPopWindow_nickname.getView(R.id.et_input_nick));
         String nickName = binding.tvNicknameSettings.getText().toString();
-        et_input_nick.setText(TextUtils.isEmpty(nickName) ? "请输入昵称" : nickName);
-        // The placeholder "请输入昵称" is 5 characters, so the cursor lands at its end. Otherwise it
-        // lands after the current nickname.
-        et_input_nick.setSelection(TextUtils.isEmpty(nickName) ? 5 : nickName.length());
+        et_input_nick.setText(nickName);
+        et_input_nick.setHint("请输入昵称");
+        // The prompt "请输入昵称" is shown as a hint. The cursor lands after the current
+        // nickname.
+        et_input_nick.setSelection(nickName.length());
         EditTextUtils.modifyEditCursorColor(et_input_nick);
         EditTextUtils.setEditInputNum(et_input_nick);
         TextView tvCancel = (TextView) sPopWindow_nickname.getView(R.id.tv_cancel);
@@ -735,6 +736,7 @@ public class SettingsActivity extends BaseActivity {
                             MediaStore.MediaColumns.DATA, MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(cloudPhotoUri,
                             filePathColumn, null, null, null);
+                    try {
                     if (null != cursor && cursor.moveToFirst()) {
 
                         String displayName =
@@ -765,6 +767,11 @@ public class SettingsActivity extends BaseActivity {
                                 e1.printStackTrace();
                                 ToastUtil.showToastMsg("从相册获取图片失败   error:" + e1.getMessage());
                             }
+                        }
+                    }
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
                         }
                     }
                 } else if (cloudPhotoUri != null && cloudPhotoUri.toString().startsWith("file")) {
