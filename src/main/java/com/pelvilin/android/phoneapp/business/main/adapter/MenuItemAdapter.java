@@ -74,6 +74,7 @@ public class MenuItemAdapter extends BaseAdapter {
                 listViewMenuItem.setItemIcon(R.drawable.my_news);
             }
         }
+        notifyDataSetChanged();
         setItemValue(values);
     }
 
