@@ -37,8 +37,8 @@ public class SyntaxBookAdapter extends BaseAdapter  {
     List<WordBean> selectedwordBeanList = new ArrayList<>();
     private boolean showEditImageBoolean = false;
     /**
-     * Gets one entry on every getView call, recycled views included, and nothing here removes
-     * entries. The same ImageView can appear many times with whatever tag it last received.
+     * Gets one entry per distinct row ImageView, and nothing here removes entries. Each
+     * ImageView keeps whatever tag it last received.
      */
     List<ImageView> imageViewList = new ArrayList<>();
     /**
@@ -128,10 +128,13 @@ public class SyntaxBookAdapter extends BaseAdapter  {
 
         //获取当前位置的首字母
         int section = getSectionForPosition(position);
+        if (section != -1) {
+            section = Character.toUpperCase((char) section);
+        }
         //如果当前位置不等于该分类首次出现的位置，则认为他不是第一次出现
         int positionForSection = getPositionForSection(section);
         // The letter header appears only on the first row whose upper-cased sort letter equals
-        // this row's raw first char. For rows "A", "A", "B", headers show at 0 and 2. A null bean
+        // this row's upper-cased first char. For rows "A", "A", "B", headers show at 0 and 2. A null bean
         // or empty sort letters gives section -1, which never matches a position, so no header.
         if (position == positionForSection) {
             viewHolder.alpha.setVisibility(View.VISIBLE);
@@ -147,16 +150,18 @@ public class SyntaxBookAdapter extends BaseAdapter  {
         // The position tag is what lets the loop below and refreshCheckboxState tie an ImageView
         // back to a data row.
         imageView.setTag(position);
-        imageViewList.add(imageView);
+        if (!imageViewList.contains(imageView)) {
+            imageViewList.add(imageView);
+        }
         if (showEditImageBoolean) {
             viewHolder.ll_select_or_unselect.setVisibility(View.VISIBLE);
             viewHolder.iv_select_or_unselect.setVisibility(View.VISIBLE);
             ImageView imageViewTmp = null;
-            // Picks the first stored ImageView whose tag equals this position. An older entry
-            // tagged with the same position wins over the view just added.
+            // Picks the stored ImageView of the row being bound, whose tag equals this position.
+            // Other entries still tagged with the same position are passed over.
             for (int i = 0; i < imageViewList.size(); i++) {
                 imageViewTmp = imageViewList.get(i);
-                if (imageViewTmp.getTag() != null && (int) imageViewTmp.getTag() == position) {
+                if (imageViewTmp == viewHolder.iv_select_or_unselect && imageViewTmp.getTag() != null && (int) imageViewTmp.getTag() == position) {
                     LogUtils.loge("position :" + position);
                     imageView = imageViewTmp;
                     break;
