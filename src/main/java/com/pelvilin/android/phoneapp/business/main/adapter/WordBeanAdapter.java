@@ -122,19 +122,21 @@ public class WordBeanAdapter extends BaseAdapter {
         }
         ImageView imageView = viewHolder.iv_select_or_unselect;
         imageView.setTag(position);
-        // Grows on every bind, recycled views included; nothing here removes entries.
-        imageViewList.add(imageView);
+        // One entry per distinct row ImageView; nothing here removes entries.
+        if (!imageViewList.contains(imageView)) {
+            imageViewList.add(imageView);
+        }
         if (showEditImageBoolean) {
             viewHolder.ll_select_or_unselect.setVisibility(View.VISIBLE);
             viewHolder.iv_select_or_unselect.setVisibility(View.VISIBLE);
             ImageView imageViewTmp = null;
-            // Takes the first stored ImageView tagged with this position, even if an older entry
-            // shadows the one just added.
+            // Takes the stored ImageView of the row being bound, whose tag equals this position.
+            // Other entries still tagged with the same position are passed over.
             for (int i = 0; i < imageViewList.size(); i++) {
                 imageViewTmp = imageViewList.get(i);
                 if(imageViewTmp.getTag() == null)
                     continue;
-                if ((int) imageViewTmp.getTag() == position) {
+                if (imageViewTmp == viewHolder.iv_select_or_unselect && (int) imageViewTmp.getTag() == position) {
                     LogUtils.loge("position :" + position);
                     imageView = imageViewTmp;
                     break;
@@ -158,8 +160,12 @@ public class WordBeanAdapter extends BaseAdapter {
                 Object obj = finalViewHolder.iv_select_or_unselect.getTag();
                 if (wordSelectedState.keySet() != null && wordSelectedState.keySet().contains(name) && wordSelectedState.get(name)) {
                     wordSelectedState.remove(name);
-                    if (selectedwordBeanList.contains(wordBean)) {
-                        selectedwordBeanList.remove(wordBean);
+                    for (int i = selectedwordBeanList.size() - 1; i >= 0; i--) {
+                        WordBean selectedBean = selectedwordBeanList.get(i);
+                        String selectedName = selectedBean != null && !TextUtils.isEmpty(selectedBean.getName()) ? selectedBean.getName() : "";
+                        if (selectedName.equals(name)) {
+                            selectedwordBeanList.remove(i);
+                        }
                     }
                     // Updates the icon only if this holder's image still belongs to this position.
                     // A recycled holder may now show another row.
