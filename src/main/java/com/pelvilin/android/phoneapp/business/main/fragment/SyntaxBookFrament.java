@@ -55,12 +55,12 @@ public class SyntaxBookFrament extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The view is inflated only once and kept, but init() still runs on every call. This
-        // recreates both adapters empty, so data must be pushed again through refreshList.
+        // The view is inflated once and kept, and init() runs only then, so both adapters keep
+        // their data when the view is returned again.
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutResource(), container, false);
+            init();
         }
-        init();
         return rootView;
     }
 
@@ -84,10 +84,11 @@ public class SyntaxBookFrament extends BaseFragment {
 
 
     /**
-     * The letter index is refreshed before the words. The wordBeanList field is not changed here,
-     * and geUnSelectedWordList works from that field.
+     * The letter index is refreshed before the words. The wordBeanList field keeps a copy of the
+     * words, and geUnSelectedWordList works from that field.
      */
     public void refreshList(List<WordBean> wordBeanList, List<String> firstAlphaList) {
+        this.wordBeanList = wordBeanList != null ? new ArrayList<>(wordBeanList) : new ArrayList<WordBean>();
         List<AlphaBean> showAlphaList = AlphaFunctionUtils.getShowAlphaListNew(firstAlphaList);
         Log.e("666", "showAlphaList:" + (showAlphaList != null ? showAlphaList.toString() : ""));
         reFreshFirstAlphaListData(showAlphaList);
