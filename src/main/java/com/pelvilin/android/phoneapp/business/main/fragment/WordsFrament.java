@@ -50,12 +50,11 @@ public class WordsFrament extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
-            // The view is inflated once and reused, but init() runs on every call. Both adapters
-            // are rebuilt empty, so the words and letters must be set again afterwards.
+            // The view is inflated once and reused, and init() runs only then, so both adapters
+            // keep their words and letters when the view is returned again.
             rootView = inflater.inflate(getLayoutResource(), container, false);
-
+            init();
         }
-        init();
         return rootView;
     }
 
@@ -79,10 +78,11 @@ public class WordsFrament extends BaseFragment {
     }
 
     /**
-     * Letters are refreshed before the words. The wordBeanList field stays as it was, and
-     * geUnSelectedWordList reads that field.
+     * Letters are refreshed before the words. The wordBeanList field keeps a copy of the words,
+     * and geUnSelectedWordList reads that field.
      */
     public void refreshList(List<WordBean> wordBeanList, List<String> firstAlphaList) {
+        this.wordBeanList = wordBeanList != null ? new ArrayList<>(wordBeanList) : new ArrayList<WordBean>();
         List<AlphaBean> showAlphaList = AlphaFunctionUtils.getShowAlphaListNew(firstAlphaList);
         Log.e("666", "showAlphaList:" + (showAlphaList != null ? showAlphaList.toString() : ""));
         reFreshFirstAlphaListData(showAlphaList);
