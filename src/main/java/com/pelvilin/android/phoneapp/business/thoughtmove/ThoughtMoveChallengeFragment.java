@@ -115,7 +115,7 @@ public class ThoughtMoveChallengeFragment extends BaseFragment {
             for (TMStudyDetailItemDtoVo itemDto : detailItemDTOList) {
                 // Type 2 pieces are joined without a leading space, and every other kept piece
                 // gets one. The check result depends on startVerifyCallBack using the same rule.
-                if (currentResult.length() > 0 && itemDto.getSubsectionType() != 2) {
+                if (currentResult.length() > 0 && itemDto.getSubsectionType() != 2 && itemDto.getSubsectionType() != 4) {
                     currentResult.append(" ");
                 }
                 switch (itemDto.getSubsectionType()) {
@@ -180,8 +180,11 @@ public class ThoughtMoveChallengeFragment extends BaseFragment {
                 // A cancelled timer cannot resume, so a new one is built from the remaining
                 // milliseconds.
                 if (isRestart) {
-                    initCountDown(currentCountDown);
-                    startCountDown();
+                    if (countDownTimer != null)
+                        countDownTimer.cancel();
+                    initCountDown(currentCountDown > 0 ? currentCountDown : defaultCountDownTime);
+                    if (position == 0)
+                        startCountDown();
                 }else {
                     countDownTimer.cancel();
                 }
