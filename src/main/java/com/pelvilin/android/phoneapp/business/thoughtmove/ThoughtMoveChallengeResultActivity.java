@@ -101,7 +101,9 @@ public class ThoughtMoveChallengeResultActivity extends BaseActivity implements 
     }
 
     private void startAnim() {
-        ScrollNumberAnim.startAnim(headerViewBinding.tvHearingValue, (float) vm.model.get().getSyntax(), 1000);
+        if (vm != null) {
+            ScrollNumberAnim.startAnim(headerViewBinding.tvHearingValue, (float) vm.model.get().getSyntax(), 1000);
+        }
     }
 
     private void initAdapter() {
@@ -196,6 +198,7 @@ public class ThoughtMoveChallengeResultActivity extends BaseActivity implements 
                     public void onError(Throwable e) {
                         super.onError(e);
                         setPageError();
+                        adapter.loadMoreFail();
                         LogUtils.loge("思维挪移挑战成绩单请求失败");
                     }
                 });
