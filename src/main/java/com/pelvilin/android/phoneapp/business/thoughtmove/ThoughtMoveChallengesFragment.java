@@ -210,9 +210,15 @@ public class ThoughtMoveChallengesFragment extends BaseFragment implements Repla
         ((ThoughtMoveChallengeActivity) getActivity()).setCountDownTimerListener(new ThoughtMoveChallengeActivity.OnStopCountDownListener() {
             @Override
             public void onStopCountDown(boolean start) {
+                if (countDownTimer == null) {
+                    // Ended by DestoryCountDown or onDestroyView: this page's timer is not paused or resumed.
+                    return;
+                }
                 if (start) {
-                    initCountDown(currentCountDown);
-                    startCountDown();
+                    initCountDown(currentCountDown != 0 ? currentCountDown : defaultCountDownTime);
+                    if (position == 0) {
+                        startCountDown();
+                    }
                 } else {
                     countDownTimer.cancel();
                 }

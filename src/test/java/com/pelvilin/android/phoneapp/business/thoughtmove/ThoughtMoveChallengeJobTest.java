@@ -4,6 +4,8 @@ import static com.pelvilin.android.phoneapp.business.thoughtmove.ThoughtMoveTest
 import static com.pelvilin.android.phoneapp.business.thoughtmove.ThoughtMoveTestSupport.blanks;
 import static com.pelvilin.android.phoneapp.business.thoughtmove.ThoughtMoveTestSupport.tapWord;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +15,9 @@ import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import cn.calmeria.foreign.R;
 import cn.calmeria.foreign.databinding.ActivityThoughtMoveChallengeBinding;
 import cn.calmeria.foreign.databinding.ActivityThoughtMoveChallengeResultBinding;
 import cn.calmeria.foreign.databinding.FragmentThoughtMoveChallengesBinding;
@@ -123,5 +127,24 @@ public class ThoughtMoveChallengeJobTest {
         for (TMoveChallengeTranscriptItemReportVo report : reports) {
             assertEquals("未填写答案", report.getSelfAnswer());
         }
+    }
+
+    @Test
+    public void backThenContinueBeforeTheFirstTickKeepsTheFirstQuestionsTime() throws Exception {
+        TrainingAccounts.freshWithCourse();
+        ThoughtMoveChallengeVo challenge = AppRepository.getThoughtMoveRepository().getThoughtMoveChallengeDetail(1).blockingFirst();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThoughtMoveChallengeActivity.class);
+        intent.putExtra("thoughtMoveChallenge", challenge);
+        ThoughtMoveChallengeActivity activity = Robolectric.buildActivity(ThoughtMoveChallengeActivity.class, intent).setup().get();
+        ActivityThoughtMoveChallengeBinding b = binding(activity);
+        b.btnThoughtGo.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("0"));
+
+        // the first question's timer has not ticked yet: Back, then "continue" in the dialog
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("1"));
     }
 }
