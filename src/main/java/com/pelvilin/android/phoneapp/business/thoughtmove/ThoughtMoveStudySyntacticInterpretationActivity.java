@@ -100,9 +100,14 @@ public class ThoughtMoveStudySyntacticInterpretationActivity extends BaseActivit
                 // the error consumer.
                 MediaPlayer mPlayer = MediaPlayer.create(ThoughtMoveStudySyntacticInterpretationActivity.this, Uri.parse(sentence.getAudio()));
                 if (mPlayer != null) {
+                    // A load cancelled by onDestroy has nobody to take the player, so it is released here.
+                    if (emitter.isDisposed()) {
+                        mPlayer.release();
+                        return;
+                    }
                     emitter.onNext(mPlayer);
                 } else {
-                    emitter.onError(null);
+                    emitter.tryOnError(new NullPointerException("MediaPlayer.create returned null"));
                 }
                 emitter.onComplete();
             }
