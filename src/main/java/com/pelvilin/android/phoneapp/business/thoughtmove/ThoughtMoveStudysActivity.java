@@ -356,9 +356,9 @@ public class ThoughtMoveStudysActivity extends BaseActivity {
                                 break;
                         }
                     }
-                    // The builder is flushed here only when no punctuation was seen at all. When
-                    // some was seen, text after the last split is not added.
-                    if (!isSymbolLeast) {//防止出现整个拼接的句子都没有以标点符号为结尾，而导致不添加到聊天内容
+                    // The builder is flushed here when no punctuation was seen at all, or when
+                    // text remains after the last split.
+                    if (!isSymbolLeast || contentBuilder.length() > 0) {//防止出现整个拼接的句子都没有以标点符号为结尾，而导致不添加到聊天内容
                         chatDifferSplitSents.add(new ThoughtHintSent(contentBuilder.toString()));
                         contentBuilder.delete(0, contentBuilder.length());
 
