@@ -79,12 +79,14 @@ public class TMChallengeGridViewAdapter extends BaseAdapter {
             ((TextView) convertView.findViewById(R.id.tv_grid_view_item)).setText(this.datas.get(position).getContent());
             convertView.findViewById(R.id.view_divider).setVisibility(View.GONE);
         } else {
+            convertView.findViewById(R.id.view_divider).setVisibility(View.VISIBLE);
             if (this.datas.get(position).getState() == 1) {
                 ((TextView) convertView.findViewById(R.id.tv_grid_view_item)).setText(this.datas.get(position).getContent());
             }else{
                 // This clears the content on the shared data item itself, so the empty text stays
                 // beyond this cell's bind.
                 this.datas.get(position).setContent("");
+                ((TextView) convertView.findViewById(R.id.tv_grid_view_item)).setText("");
             }
         }
         return convertView;
