@@ -132,8 +132,8 @@ public class ThoughtChatsAdapter extends BaseMultiItemQuickAdapter<ThoughtChatsI
                         // as plain text on later binds.
                         contentSent.setSentence(contentSent.getSentence().replace("[", "").replace("]", ""));//去除sentence中[]
                         if (totalCount != thoughtHintSents.size()) {
-                            // getNextList copies every sentence here, because totalCount is below
-                            // the list size.
+                            // getNextList copies the shown lines plus the next one here, because
+                            // totalCount is below the list size.
                             List<ThoughtHintSent> list = getNextList(item.model.get().getSentences(), totalCount);
                             //如果成功答对，则判断下面是否还有行，有则显示下一行
                             if (list != null) {
@@ -253,18 +253,18 @@ public class ThoughtChatsAdapter extends BaseMultiItemQuickAdapter<ThoughtChatsI
     }
 
     /**
-     * 返回句子列表的副本，位置已到末尾时返回原列表
+     * 返回句子列表前position+1项的副本，位置已到末尾时返回原列表
      */
     public List<ThoughtHintSent> getNextList(List<ThoughtHintSent> sents, int position) {
 
         // Null or empty input gives null. A position at or past the end returns the same list;
-        // otherwise a shallow copy of all entries.
+        // otherwise a shallow copy of the first position + 1 entries.
         if (sents != null && sents.size() > 0) {
             List<ThoughtHintSent> result = new ArrayList<>();
             if (position >= sents.size())
                 return sents;
-            for (ThoughtHintSent sent : sents) {
-                result.add(sent);
+            for (int i = 0; i <= position; i++) {
+                result.add(sents.get(i));
             }
 
             return result;
