@@ -62,9 +62,9 @@ public class ThoughtContentAdapter extends BaseQuickAdapter<ThoughtHintSent, Bas
     public void setDeviderColor(int type) {
         if (helper != null) {
             if (type == TYPE_SUCCESS) {
-                helper.setBackgroundColor(R.id.view_content_divider, com.ixdaro.ai.R.color.color_divider);
+                helper.setBackgroundColor(R.id.view_content_divider, helper.itemView.getResources().getColor(com.ixdaro.ai.R.color.color_divider));
             } else {
-                helper.setBackgroundColor(R.id.view_content_divider, com.ixdaro.ai.R.color.color_divider_red);
+                helper.setBackgroundColor(R.id.view_content_divider, helper.itemView.getResources().getColor(com.ixdaro.ai.R.color.color_divider_red));
             }
         }
 
