@@ -56,7 +56,9 @@ public class ThoughtMoveTranscriptAdapter extends BaseQuickAdapter<ThoughMoveTra
         // The child list does not scroll vertically, leaving scrolling to the outer list.
         layoutManager.setCanScrollVertivally(false);
         binding.childRecycleView.setLayoutManager(layoutManager);
-        binding.childRecycleView.addItemDecoration(ListUtils.getHorDivider(context, com.ixdaro.ai.R.dimen.h_divider, com.ixdaro.ai.R.color.color_divider_eb));
+        if (binding.childRecycleView.getItemDecorationCount() == 0) {
+            binding.childRecycleView.addItemDecoration(ListUtils.getHorDivider(context, com.ixdaro.ai.R.dimen.h_divider, com.ixdaro.ai.R.color.color_divider_eb));
+        }
         // A null or empty report list leaves the child list empty.
         if (item.model.get().getReportList() != null && item.model.get().getReportList().size() > 0) {
         adapter.addData(TMoveChallengeTranscriptDetailVm.transform(item.model.get().getReportList()));
@@ -67,6 +69,9 @@ public class ThoughtMoveTranscriptAdapter extends BaseQuickAdapter<ThoughMoveTra
      * 初始化选中监听
      */
     private void initCheckListener(ItemThoughtMoveTranscriptBinding binding) {
+        binding.layoutItem.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        binding.layoutResultContent.setVisibility(View.GONE);
+        binding.checkBoxShow.setChecked(false);
         binding.layoutItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
