@@ -3,6 +3,9 @@ package com.pelvilin.android.phoneapp.business.versionUpdate
 import android.text.TextUtils
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 import com.pelvilin.android.phoneapp.base.observer.NetRespObserver
 import com.pelvilin.android.phoneapp.models.vos.version.AppversionBean
@@ -34,6 +37,18 @@ class VersionUpdater(aty: AppCompatActivity) {
     private fun doVersionUpdate(appversionBean: AppversionBean) {
         // The result arrives asynchronously, so no dialog is shown once the activity is finishing.
         if (!mActivity.isFinishing) {
+            // After the state is saved, the dialog waits until the activity resumes.
+            if (mActivity.supportFragmentManager.isStateSaved) {
+                mActivity.lifecycle.addObserver(object : LifecycleEventObserver {
+                    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                        if (event == Lifecycle.Event.ON_RESUME) {
+                            source.lifecycle.removeObserver(this)
+                            doVersionUpdate(appversionBean)
+                        }
+                    }
+                })
+                return
+            }
             // Without a download link, no dialog is shown at all.
             if (!TextUtils.isEmpty(appversionBean.versionLink)) {
                 val forceUpdate: Boolean
