@@ -235,10 +235,10 @@ public class VoiceCommentActivity extends BaseActivity {
                         if (mediaPlayer == null) {
                             mediaPlayer = new MediaPlayer();
                         }
-                        // A schedule of 0 with the player idle means nothing has played yet, so
-                        // the audio is loaded and prepared. Otherwise the tap toggles between
-                        // pause and resume.
-                        if (schedule == 0 && !mediaPlayer.isPlaying()) {
+                        // A progress total of -1 with the player idle means nothing has been
+                        // prepared yet, so the audio is loaded and prepared. Otherwise the tap
+                        // toggles between pause and resume.
+                        if (progressReadValue == -1 && !mediaPlayer.isPlaying()) {
                             try {
                                 mediaPlayer.setDataSource(rankCommentDetail.getAudio());
                                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -257,6 +257,9 @@ public class VoiceCommentActivity extends BaseActivity {
                                 });
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                mediaPlayer.reset();
+                                commentHeaderViewBinding.ivPronounce.setImageResource(R.drawable.ic_actual_train_voice_btn);
+                                ToastUtil.showToastMsg("音频加载失败");
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }
@@ -342,6 +345,8 @@ public class VoiceCommentActivity extends BaseActivity {
                         DialogUtils.closeLoadingDialog();
                         if (response.getCommentPageBean() != null) {
                             rankCommentItemVos = response.getCommentPageBean().getList();
+                        } else {
+                            rankCommentItemVos = null;
                         }
                         // Fewer than 5 items means this is the last page, so load-more is ended
                         // instead of re-armed.
@@ -362,6 +367,9 @@ public class VoiceCommentActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        if (mPageNum > 1) {
+                            commentAdapter.loadMoreFail();
+                        }
                         setPageError();
                         DialogUtils.closeLoadingDialog();
                     }
