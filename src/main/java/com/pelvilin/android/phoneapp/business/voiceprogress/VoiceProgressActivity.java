@@ -166,6 +166,7 @@ public class VoiceProgressActivity extends BaseActivity implements Presenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                adapter.loadMoreFail();
                 setPageError();
             }
         });
