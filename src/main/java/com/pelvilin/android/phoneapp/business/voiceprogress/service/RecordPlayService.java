@@ -63,6 +63,9 @@ public class RecordPlayService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // A missing flag becomes -1 and falls through to default, which does nothing.
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         int flag = intent.getIntExtra("flag",-1);
         record = intent.getStringExtra("record");
         switch (flag) {
@@ -75,6 +78,9 @@ public class RecordPlayService extends Service {
 
             case RECORD_PAUSE:
                 //录音的暂停与播放
+                if (mediaPlayer == null) {
+                    break;
+                }
                 if (mediaPlayer.isPlaying()){
                     mediaPlayer.pause();
                 }else {
@@ -84,7 +90,7 @@ public class RecordPlayService extends Service {
 
             case RECORD_CONTINUE:
                 //录音的继续播放
-                if (!mediaPlayer.isPlaying())
+                if (mediaPlayer != null && !mediaPlayer.isPlaying())
                     mediaPlayer.start();
                 break;
 
