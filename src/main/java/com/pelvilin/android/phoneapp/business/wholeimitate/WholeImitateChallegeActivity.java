@@ -118,6 +118,9 @@ public class WholeImitateChallegeActivity extends BaseActivity {
 
         // Only the first permission of each result is handled, since each request here asks for
         // one permission at a time.
+        if (permissions.length == 0 || grantResults.length == 0) {
+            return;
+        }
         String permissions_name = permissions[0];
         int grantResult = grantResults[0];
 
@@ -251,7 +254,9 @@ public class WholeImitateChallegeActivity extends BaseActivity {
                                 @Override
                                 public void run() {
 
-                                    countDownTimer.start();
+                                    if (null != countDownTimer) {
+                                        countDownTimer.start();
+                                    }
                                 }
                             }, 1_000);
 
@@ -510,6 +515,11 @@ public class WholeImitateChallegeActivity extends BaseActivity {
         // Media is released on destroy. onPause only pauses it and stops the sing-along playback,
         // so the screen can resume.
         MediaUtils.pauseAndRelease() ;
+
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
     @Override
