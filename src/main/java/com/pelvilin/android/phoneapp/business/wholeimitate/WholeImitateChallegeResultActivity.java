@@ -298,12 +298,13 @@ public class WholeImitateChallegeResultActivity extends BaseActivity {
                             setPageEmpty();
                             return;
                         }
-                        if (wholeImitateChallengeReportBean.getList().size() < 20) {
+                        if (wholeImitateChallengeReportBean == null || wholeImitateChallengeReportBean.getList() == null
+                                || wholeImitateChallengeReportBean.getList().size() < 20) {
                             adapter.loadMoreEnd();
                         } else {
                             adapter.loadMoreComplete();
                         }
-                        if (wholeImitateChallengeReportBean.getList() != null) {
+                        if (wholeImitateChallengeReportBean != null && wholeImitateChallengeReportBean.getList() != null) {
                             addData(wholeImitateChallengeReportBean.getList());
                         }
                     }
@@ -312,6 +313,9 @@ public class WholeImitateChallegeResultActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         setPageError();
+                        if (mPageNum > 1) {
+                            adapter.loadMoreFail();
+                        }
                         LogUtils.loge("获取全息模仿挑战录音列表失败  " + e.getMessage());
                         ToastUtil.showToastMsg(e.getMessage());
 
