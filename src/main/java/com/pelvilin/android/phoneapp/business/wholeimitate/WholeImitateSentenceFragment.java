@@ -132,6 +132,10 @@ public class WholeImitateSentenceFragment extends BaseFragment {
                     //播放音频
                     if (mediaPlayer == null) {
                         mediaPlayer = MediaPlayer.create(getContext(), Uri.parse(wholeImitateSentenceVo.getSentence().getAudio()));
+                        if (mediaPlayer == null) {
+                            binding.ivPronounce.setImageResource(R.drawable.ic_pronounce);
+                            return;
+                        }
                     }
                     if (mediaPlayer.isPlaying()) {
                         mediaPlayer.pause();
@@ -348,6 +352,9 @@ public class WholeImitateSentenceFragment extends BaseFragment {
                     binding.videoPlayerView.setViewEnable(true);
                     binding.ivPronounce.setEnabled(true);
                     binding.cbPlayBack.setEnabled(true);
+                    if (listener != null) {
+                        listener.btnStateChange(false);
+                    }
                     CountDownTimerUtils.getInstance().cancelCountDown();
                     SingSongUtils.getInstance().recordStop(endListener);
                 }
