@@ -122,6 +122,10 @@ public class WholeImitateSoundmarkFragment extends BaseFragment {
                     // next tap builds a new one.
                     if (mediaPlayer == null) {
                         mediaPlayer = MediaPlayer.create(getContext(), Uri.parse(wholeImitateSoundmarkVo.getPhoneticSymbol().getAudio()));
+                        if (mediaPlayer == null) {
+                            binding.ivPronounce.setImageResource(R.drawable.ic_pronounce);
+                            return;
+                        }
                     }
 
                     if (mediaPlayer.isPlaying()) {
@@ -316,6 +320,9 @@ public class WholeImitateSoundmarkFragment extends BaseFragment {
                     binding.videoPlayerView.setViewEnable(true);
                     binding.ivPronounce.setEnabled(true);
                     binding.cbPlayBack.setEnabled(true);
+                    if (listener != null) {
+                        listener.btnStateChange(false);
+                    }
                     CountDownTimerUtils.getInstance().cancelCountDown();
                     SingSongUtils.getInstance().recordStop(endListener);
                 }
@@ -380,6 +387,9 @@ public class WholeImitateSoundmarkFragment extends BaseFragment {
 
         Gson gson = new Gson();
         SingSongCallBackBean resultAsrBean = gson.fromJson(resultAsr, SingSongCallBackBean.class);
+        if (resultAsrBean == null) {
+            return;
+        }
         showLevel(resultAsrBean);
         isFirstRecord();
         binding.linearLayoutPlayBack.setVisibility(View.VISIBLE);
