@@ -342,10 +342,10 @@ public class WholeImitateStudyActivity extends BaseActivity implements Presenter
             // below.
             wholeImitateStudyBody.setProgressId(wholeImitateCallBackBeans.get(wholeImitateCallBackBeans.size() - 1).getProgressId());
             for (int i = 0; i < wholeImitateCallBackBeans.size(); i++) {
-                // On an early exit the last bean belongs to the page still on screen, so it is
-                // left out of the totals and the record list. Its progressId is still the one
+                // On an early exit a bean that belongs to the page still on screen is left out of
+                // the totals and the record list. The newest bean's progressId is still the one
                 // sent.
-                if (!isAllFinish && i == wholeImitateCallBackBeans.size() - 1) {
+                if (!isAllFinish && wholeImitateCallBackBeans.get(i).getPosition() == position - 1) {
                     continue;
                 }
                 WholeImitateCallBackBean wholeImitateCallBackBean = wholeImitateCallBackBeans.get(i);
