@@ -290,7 +290,7 @@ public class WholeImitateStudyNewActivity extends BaseActivity implements IMedia
 
 
     private void startPlayAudio(String audioUrl) {
-        float playAudioSpeed = Float.parseFloat(currentSpeed.get());
+        float playAudioSpeed = Float.parseFloat(currentSpeed.get().replaceAll("x", ""));
         // stop and reset return the player to idle, which setDataSource requires before a new
         // source is set.
         try {
@@ -647,7 +647,7 @@ public class WholeImitateStudyNewActivity extends BaseActivity implements IMedia
         if (confirmDialog != null && confirmDialog.isShowing()) {
 
         } else {
-            backStartTime = System.currentTimeMillis();
+            backStartTime = mStartTime != 0 ? System.currentTimeMillis() : 0;
             ifResumeFromeBack = true;
         }
 
