@@ -108,6 +108,9 @@ public class WholeImitateStudyResultFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (mPageNum > 1) {
+                            adapter.loadMoreFail();
+                        }
                         setPageError();
                         LogUtils.loge("获取全息模仿学习成绩列表失败" + e.getMessage());
                         DialogUtils.closeLoadingDialog();
