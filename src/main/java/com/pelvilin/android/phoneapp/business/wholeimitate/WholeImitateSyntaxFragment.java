@@ -346,10 +346,7 @@ public class WholeImitateSyntaxFragment extends BaseFragment {
                 if (binding.ivRecord.isChecked()) {
                     binding.tvRecord.setText("重新录音");
                     binding.ivRecord.setChecked(false);
-                    binding.recordHintDialog.setVisibility(View.GONE);
-                    binding.videoPlayerView.setViewEnable(true);
-                    binding.ivPronounce.setEnabled(true);
-                    binding.cbPlayBack.setEnabled(true);
+                    showDialog(false);
                     CountDownTimerUtils.getInstance().cancelCountDown();
                     SingSongUtils.getInstance().recordStop(endListener);
                 }
