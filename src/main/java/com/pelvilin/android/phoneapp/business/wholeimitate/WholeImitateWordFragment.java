@@ -118,6 +118,10 @@ public class WholeImitateWordFragment extends BaseFragment {
                     // fresh one.
                     if (mediaPlayer == null)
                         mediaPlayer = MediaPlayer.create(getContext(), Uri.parse(wholeImitateWordVo.getWord().getAudio()));
+                    if (mediaPlayer == null) {
+                        binding.ivPronounce.setImageResource(R.drawable.ic_pronounce);
+                        return;
+                    }
 
                     if (mediaPlayer.isPlaying()) {
                         mediaPlayer.pause();
@@ -289,6 +293,7 @@ public class WholeImitateWordFragment extends BaseFragment {
                 if (binding.ivRecord.isChecked()) {
                     binding.tvRecord.setText("重新录音");
                     binding.ivRecord.setChecked(false);
+                    if (listener != null) listener.btnStateChange(false);
                     binding.recordHintDialog.setVisibility(View.GONE);
 
                     binding.videoPlayerView.setViewEnable(true);
