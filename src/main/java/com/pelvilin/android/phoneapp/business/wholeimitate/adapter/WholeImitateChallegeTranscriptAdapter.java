@@ -28,8 +28,8 @@ import java.util.Map;
  */
 public class WholeImitateChallegeTranscriptAdapter extends BaseQuickAdapter<WholeImitateChallengeReportBean.ListBean, BaseViewHolder> {
     /**
-     * Voice icons collected as rows are bound. Click and completion callbacks look up their icon
-     * here by layout position, and setIcon2init resets every entry.
+     * Voice icons collected as rows are bound, each view once. Click and completion callbacks use
+     * the icon of their own row, and setIcon2init resets every entry.
      */
     List<ImageView> ivList=new ArrayList<>();
     /**
@@ -59,11 +59,13 @@ public class WholeImitateChallegeTranscriptAdapter extends BaseQuickAdapter<Whol
           final int itemId=NumConvertUtils.getIntValueFromObj(item.getId());
             // Rows whose id is missing from mp3State are not added to ivList and get no animation.
             if(mp3State.containsKey(itemId)) {
-                ivList.add(voice);
+                if(!ivList.contains(voice)) {
+                    ivList.add(voice);
+                }
                 if(mp3State.get(itemId)){
-                    AnimationImageUtils.startAnimationPlayAudio(ivList.get(position));
+                    AnimationImageUtils.startAnimationPlayAudio(voice);
                 }else{
-                    AnimationImageUtils.stopAnimationAndResetIcon(ivList.get(position));
+                    AnimationImageUtils.stopAnimationAndResetIcon(voice);
                 }
             }
             voice.setOnClickListener(new View.OnClickListener() {
@@ -78,12 +80,12 @@ public class WholeImitateChallegeTranscriptAdapter extends BaseQuickAdapter<Whol
                         if(mp3State.get(itemId)){
                             LogUtils.logMe("OnClick  录音   containsKey     true");
                             MediaUtils.pause();
-                            AnimationImageUtils.stopAnimationAndResetIcon(ivList.get(position));
+                            AnimationImageUtils.stopAnimationAndResetIcon(voice);
                             mp3State.put(itemId,false);
                         }else{
                             LogUtils.logMe("OnClick  录音   containsKey     false");
                             setIcon2init();
-                            AnimationImageUtils.startAnimationPlayAudio(ivList.get(position));
+                            AnimationImageUtils.startAnimationPlayAudio(voice);
                             mp3State.put(itemId,true);
                             // On completion the flag goes back to false, so the next tap starts
                             // playback again instead of pausing.
@@ -91,7 +93,7 @@ public class WholeImitateChallegeTranscriptAdapter extends BaseQuickAdapter<Whol
                                 @Override
                                 public void onCompletion(MediaPlayer mp) {
                                     mp3State.put(itemId,false);
-                                    AnimationImageUtils.stopAnimationAndResetIcon(ivList.get(position));
+                                    AnimationImageUtils.stopAnimationAndResetIcon(voice);
                                     LogUtils.logMe("OnClick  录音   containsKey     false     录音播放停止了");
                                 }
                             });
