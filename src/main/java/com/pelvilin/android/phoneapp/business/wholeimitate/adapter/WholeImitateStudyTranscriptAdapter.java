@@ -52,6 +52,8 @@ public class WholeImitateStudyTranscriptAdapter extends BaseQuickAdapter<WholeIm
         if (item.getFinishTime() != null) {
             binding.tvDate.setText(DateUtil.changeTimeZone(item.getFinishTime(), DateUtil.PATTERN_YMDHM));
 
+        } else {
+            binding.tvDate.setText("");
         }
         this.showLevel(binding.ivLevel, item.getPoint());
         // The record string is kept as the view tag and may hold several paths separated by ';'.
@@ -71,7 +73,7 @@ public class WholeImitateStudyTranscriptAdapter extends BaseQuickAdapter<WholeIm
                 // player, stops the animation and restarts the segment index. A tap on the same
                 // row falls through to pause or resume.
                 if (!TextUtils.isEmpty(tag)) {//点击录音上一次未播放完毕
-                    if (view.getTag().equals(tag)) {//点击的录音和上一次录音是同一个
+                    if (tag.equals(view.getTag())) {//点击的录音和上一次录音是同一个
 
                     } else {
                         WholeImitateStudyTranscriptAdapter.this.view.setImageResource(R.drawable.ic_actual_train_voice_btn);
@@ -96,6 +98,8 @@ public class WholeImitateStudyTranscriptAdapter extends BaseQuickAdapter<WholeIm
                         // getRecords drops empty parts and the literal "null".
                         String[] t = tag.split(";");
                         records = getRecords(t);//存有分割好的路径数组
+                    } else {
+                        records = null;
                     }
                     String record = getAudio();
                     if (record != null) {
@@ -149,6 +153,17 @@ public class WholeImitateStudyTranscriptAdapter extends BaseQuickAdapter<WholeIm
         } catch (IOException e) {
             e.printStackTrace();
             animationDrawable.stop();
+            String record = getAudio();
+            if (record != null) {
+                startRecord(imageView, record);
+            } else {
+                imageView.setImageResource(R.drawable.ic_actual_train_voice_btn);
+                mediaPlayer.release();
+                mediaPlayer = null;
+                WholeImitateStudyTranscriptAdapter.this.tag = null;
+                position = 0;
+            }
+            return;
         } catch (IllegalStateException e) {
             e.printStackTrace();
             animationDrawable.stop();
@@ -165,7 +180,6 @@ public class WholeImitateStudyTranscriptAdapter extends BaseQuickAdapter<WholeIm
                     mediaPlayer.release();
                     mediaPlayer = null;
                     WholeImitateStudyTranscriptAdapter.this.tag = null;
-                    WholeImitateStudyTranscriptAdapter.this.view.setTag("");
                     if (animationDrawable.isRunning()) {
                         animationDrawable.stop();
                     }
