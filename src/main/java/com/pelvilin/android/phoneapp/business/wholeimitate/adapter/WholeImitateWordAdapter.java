@@ -24,9 +24,7 @@ public class WholeImitateWordAdapter extends BaseQuickAdapter<WholeImitateStudyV
         ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
         binding.setVariable(12, item);
         //最后一条分界线不显示
-        if (helper.getLayoutPosition() == getItemCount() - 1) {
-            helper.setVisible(R.id.view_content_divider, false);
-        }
+        helper.setVisible(R.id.view_content_divider, helper.getLayoutPosition() != getItemCount() - 1);
         // Applies pending binding changes now, so the row shows the item's values as soon as
         // convert returns.
         binding.executePendingBindings();
