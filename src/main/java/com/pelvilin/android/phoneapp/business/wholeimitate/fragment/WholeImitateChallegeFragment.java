@@ -532,6 +532,7 @@ public class WholeImitateChallegeFragment extends BaseFragment {
             LogUtils.logMe("正在录音，按下了返回键， 取消本次录音");
             recordState = MediaUtils.MEDIAPLAY_PLAY_END;
             binding.ivRecordAudioHoloChallege.setBackgroundResource(R.drawable.ic_record);
+            binding.tvRecordAgainHoloChallege.setText("重新录音");
         }
 
         if (rePlayState == MediaUtils.MEDIAPLAY_PLAYING) {
