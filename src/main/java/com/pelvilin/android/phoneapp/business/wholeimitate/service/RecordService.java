@@ -37,15 +37,17 @@ public class RecordService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if(intent == null) return super.onStartCommand(intent, flags, startId);
         // A missing "flag" yields -1, which matches no case, so the intent does nothing.
         int flag = intent.getIntExtra("flag", -1);
         records = intent.getStringExtra("records");
         switch (flag) {
             case RECORD_START:
                 if(!TextUtils.isEmpty(records)){
-                    // "a;b" gives two URLs. position is reset only when a list finishes playing,
-                    // so a new list is read from the current index.
+                    // "a;b" gives two URLs. position is reset so a new list is read from its
+                    // first URL.
                     recordUrls = records.split(";");
+                    position = 0;
                 }
                 String audio = getAudio();
                 if(!TextUtils.isEmpty(audio)) startRecord(audio);
@@ -76,6 +78,7 @@ public class RecordService extends Service {
     public void startRecord(String url){
         if(mediaPlayer == null){
             mediaPlayer = MediaPlayer.create(this, Uri.parse(url));
+            if(mediaPlayer == null) return;
         }
 
         if(mediaPlayer.isPlaying()){
@@ -83,6 +86,8 @@ public class RecordService extends Service {
             mediaPlayer.release();
             mediaPlayer = null;
             mediaPlayer = MediaPlayer.create(this, Uri.parse(url));
+            if(mediaPlayer == null) return;
+            mediaPlayer.start();
         }else{
             mediaPlayer.start();
         }
