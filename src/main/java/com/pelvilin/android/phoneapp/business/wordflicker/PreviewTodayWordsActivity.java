@@ -332,14 +332,14 @@ public class PreviewTodayWordsActivity extends BaseActivity {
                     public void onNext(Object wordFlickerCommitLearnResultBean) {
                         DialogUtils.closeLoadingDialog();
                         LogUtils.logMe(" commitLearnResult 数据:" + (wordFlickerCommitLearnResultBean != null ? wordFlickerCommitLearnResultBean.toString() : ""));
-                        // The untyped response is turned into the typed bean through its string
+                        // The untyped response is turned into the typed bean through its JSON
                         // form. A null response is cached as null.
                         if (!isFinish) {
                             KeyValueCache.saveReturnFromPrePage(true);
 
                             KeyValueCache.savePreViewTodayDataCache(new PreViewTodayCacheDataBean(wordBeanList,
                                     wordBeanRecyclerAdapter.getWordState(),
-                                    wordFlickerCommitLearnResultBean != null ? GsonUtils.fromJson(wordFlickerCommitLearnResultBean.toString(), WordFlickerCommitLearnResultBean.class) : null));
+                                    wordFlickerCommitLearnResultBean != null ? GsonUtils.fromJson(GsonUtils.toJson(wordFlickerCommitLearnResultBean), WordFlickerCommitLearnResultBean.class) : null));
                             finish();
                         }
                     }

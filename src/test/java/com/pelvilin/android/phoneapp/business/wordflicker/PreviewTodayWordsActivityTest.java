@@ -11,12 +11,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.calmeria.foreign.R;
 import cn.calmeria.foreign.testing.TestServer;
 import cn.calmeria.foreign.testing.TrainingAccounts;
 
 import com.google.gson.reflect.TypeToken;
+import com.pelvilin.android.phoneapp.KeyValueCache;
 import com.pelvilin.android.phoneapp.business.main.TrainingHomeUi;
 import com.pelvilin.android.phoneapp.business.share.StudyShareActivity;
 import com.pelvilin.android.phoneapp.models.vos.wordflicker.WordFlickerCommitLearnResultBean;
@@ -85,6 +87,16 @@ public class PreviewTodayWordsActivityTest {
         Intent share = shadowOf(result).getNextStartedActivity();
         assertEquals(StudyShareActivity.class.getName(), share.getComponent().getClassName());
         assertNotNull(share.getStringExtra("filePath"));
+    }
+
+    @Test
+    public void confirmedBackCachesTheServersAnswerForTheReturn() {
+        List<WordFlickerGetLearnContentBeanVo> first = AppRepository.getWordFlashRepository().getLearnContent(token, 1L).blockingFirst();
+        PreviewTodayWordsActivity preview = startPreview(first);
+        preview.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_ok).performClick();
+        TestServer.waitUntil(preview::isFinishing);
+        assertEquals("Greeting words", KeyValueCache.getPreViewTodayDataCache().getWordFlickerCommitLearnResultBean().getLearnTitle());
     }
 
     private PreviewTodayWordsActivity startPreview(List<WordFlickerGetLearnContentBeanVo> words) {
