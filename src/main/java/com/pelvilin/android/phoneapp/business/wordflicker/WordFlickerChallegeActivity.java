@@ -228,6 +228,7 @@ public class WordFlickerChallegeActivity extends BaseActivity implements WordFli
             return;
         }
         Object currentWordId = null;
+        wordBeanStateList.clear();
         //遍历到当前位置为止的所有单词
         for (int i = 0; i <= curPosition; i++) {
             WordFlickerChallegeFragment wordFlickerChallegeFragment = (WordFlickerChallegeFragment) wordFlickerChallegeFragmentList.get(i);
@@ -333,6 +334,8 @@ public class WordFlickerChallegeActivity extends BaseActivity implements WordFli
 
     @Override
     protected void onDestroy() {
+        CountDownTimerUtilsSum.getInstance().cancelCountDown();
+        CountDownTimerUtils.getInstance().cancelCountDown();
         super.onDestroy();
         MediaUtils.pauseAndRelease();
     }
