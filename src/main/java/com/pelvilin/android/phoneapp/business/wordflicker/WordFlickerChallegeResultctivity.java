@@ -386,6 +386,9 @@ public class WordFlickerChallegeResultctivity extends BaseActivity {
                         closeDialogShowByMutiBoolean();
                         ToastUtil.showToastMsg(e.getMessage());
                         LogUtils.logMe("getReportList  onError 数据:" + e.getMessage());
+                        if (mPageNum > 1) {
+                            adapter.loadMoreFail();
+                        }
                         EmptyLayoutRvUtils.getInstance().setPageError();
                     }
                 });
@@ -400,7 +403,7 @@ public class WordFlickerChallegeResultctivity extends BaseActivity {
         }
         // A page shorter than the requested size is treated as the last one. For example, 3 items
         // against a page size of 5 stops further load-more calls.
-        if (wordFlickerReportBean.getList().size() < pagesize) {
+        if (wordFlickerReportBean.getList() == null || wordFlickerReportBean.getList().size() < pagesize) {
             adapter.loadMoreEnd();
         } else {
 
