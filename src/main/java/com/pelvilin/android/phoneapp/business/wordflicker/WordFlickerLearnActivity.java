@@ -294,8 +294,10 @@ public class WordFlickerLearnActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.btn_next_flicker_learn:     //最后一个也是 "结束学习" 点击按钮
                 MediaUtils.pause();
-                // The rest of the handler runs even when this call is made.
-                ClickUtil.fliterFastDoubleClick(R.id.btn_next_flicker_learn);
+                // A fast repeated click is ignored.
+                if (ClickUtil.fliterFastDoubleClick(R.id.btn_next_flicker_learn)) {
+                    return;
+                }
                 if (wordFlickerLearnFragmentList != null && curPosition >= 0 && curPosition < (wordFlickerLearnFragmentList.size() - 1)) {
                     // Pre-increment advances curPosition before onPageSelected runs. The jump is
                     // made without animation.

@@ -24,6 +24,7 @@ import com.pelvilin.android.phoneapp.models.vos.wordflicker.WordFlickerGetLearnC
 import com.pelvilin.android.phoneapp.repository.AppRepository;
 import com.pelvilin.android.phoneapp.utils.GsonUtils;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -73,7 +74,9 @@ public class WordFlickerLearnActivityTest {
             assertEquals(activity.getString(page == words.size() - 1 ? R.string.str_finsih_learn_flicker : R.string.str_next_flicker),
                     next.getText().toString());
             next.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            // a second tap straight after is ignored, so no word is skipped
+            next.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
 
         Intent preview = shadowOf(activity).getNextStartedActivity();
