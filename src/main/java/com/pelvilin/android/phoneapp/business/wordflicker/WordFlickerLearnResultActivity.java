@@ -56,8 +56,8 @@ public class WordFlickerLearnResultActivity extends BaseActivity {
     /**
      * Runs on the thread that constructs the activity, so timer ticks from the background Timer
      * thread update the progress bar on that thread. Each "what == 1" message advances the bar one
-     * step, from 0 to progressValue inclusive (61 steps); later ticks are ignored, but the timer
-     * keeps firing.
+     * step, from 0 to progressValue inclusive (progressValue + 1 steps); later ticks are ignored,
+     * but the timer keeps firing until the activity is destroyed.
      */
     private Handler progressHandler = new Handler() {
         @Override
@@ -234,7 +234,7 @@ public class WordFlickerLearnResultActivity extends BaseActivity {
         Object vocabulary = wordFlickerCommitLearnResultBeanReceived.getVocabulary();
         // The vocabulary ratio is scaled to percent and truncated. For example, 0.375 gives
         // progress 37.
-        binding.progressBarFlickerLearnResult.setProgress((int) (NumConvertUtils.getFloatValueFromObj_float(vocabulary) * 100));
+        progressValue = (int) (NumConvertUtils.getFloatValueFromObj_float(vocabulary) * 100);
     }
 
     private void toolbarListener() {
@@ -321,5 +321,14 @@ public class WordFlickerLearnResultActivity extends BaseActivity {
         // Back closes the screen immediately. The confirm dialog exists only through
         // popTipsAndExit.
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        progressHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
