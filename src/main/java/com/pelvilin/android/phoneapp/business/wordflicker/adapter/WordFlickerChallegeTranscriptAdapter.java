@@ -28,8 +28,8 @@ public class WordFlickerChallegeTranscriptAdapter extends BaseQuickAdapter<WordF
 
 
     /**
-     * These parallel lists are appended once per convert, in bind order. The click loops treat
-     * index j as layout position j.
+     * These parallel lists hold each bound row view once. The click loops tell the current
+     * row apart by its view, not by index.
      */
     List<View> viewList = new ArrayList<>();
     List<View> view_itemList = new ArrayList<>();
@@ -43,15 +43,21 @@ public class WordFlickerChallegeTranscriptAdapter extends BaseQuickAdapter<WordF
 
     @Override
     protected void convert(BaseViewHolder helper, WordFlickerReportBean.ListBean item) {
-        // Captured at bind time. Both listeners compare list indexes against this value.
+        // Captured at bind time.
         final int position = helper.getLayoutPosition();
         final CheckBox checkBox = helper.getView(R.id.check_box_show);
         final RelativeLayout layout_item = helper.getView(R.id.layout_item);
         final RelativeLayout layout_result_content = helper.getView(R.id.layout_result_content);
         helper.setText(R.id.tv_date, DateUtil.changeTimeZone(item.getCreateTime(), DateUtil.PATTERN_YMDHM));
-        viewList.add(layout_result_content);
-        view_itemList.add(layout_item);
-        checkBoxList.add(checkBox);
+        if (!viewList.contains(layout_result_content)) {
+            viewList.add(layout_result_content);
+            view_itemList.add(layout_item);
+            checkBoxList.add(checkBox);
+        }
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(false);
+        layout_result_content.setVisibility(View.GONE);
+        layout_item.setBackgroundColor(Color.parseColor("#FFFFFF"));
 
         RecyclerView childRecyclerView = helper.getView(R.id.child_recycle_view);
 
@@ -68,7 +74,7 @@ public class WordFlickerChallegeTranscriptAdapter extends BaseQuickAdapter<WordF
                     for (int j = 0; j < viewList.size(); j++) {
 
                         // Skips this row so its own box stays checked.
-                        if (j != position) {
+                        if (viewList.get(j) != layout_result_content) {
                             viewList.get(j).setVisibility(View.GONE);
                             view_itemList.get(j).setBackgroundColor(Color.parseColor("#FFFFFF"));
                             checkBoxList.get(j).setChecked(false);
@@ -95,7 +101,7 @@ public class WordFlickerChallegeTranscriptAdapter extends BaseQuickAdapter<WordF
                     layout_item.setBackgroundColor(Color.parseColor("#00000000"));
                     for (int i = 0; i < viewList.size(); i++) {
 
-                        if (i != position) {
+                        if (viewList.get(i) != layout_result_content) {
                             viewList.get(i).setVisibility(View.GONE);
                             view_itemList.get(i).setBackgroundColor(Color.parseColor("#FFFFFF"));
                             checkBoxList.get(i).setChecked(false);
@@ -120,7 +126,9 @@ public class WordFlickerChallegeTranscriptAdapter extends BaseQuickAdapter<WordF
         mChildLayoutManager.setCanScrollVertivally(true);
         childRecyclerView.setLayoutManager(mChildLayoutManager);
 
-        childRecyclerView.addItemDecoration(ListUtils.getHorDivider(mContext, com.ixdaro.ai.R.dimen.h_divider, com.ixdaro.ai.R.color.color_divider_eb));
+        if (childRecyclerView.getItemDecorationCount() == 0) {
+            childRecyclerView.addItemDecoration(ListUtils.getHorDivider(mContext, com.ixdaro.ai.R.dimen.h_divider, com.ixdaro.ai.R.color.color_divider_eb));
+        }
 
         childRecyclerView.setAdapter(childNewAdapter);
 
