@@ -31,6 +31,8 @@ public class WordFlickerChallengeResultAdapter extends BaseQuickAdapter<WordBean
         int position = helper.getLayoutPosition();
         LogUtils.logMe("position:" + position);
         CheckedTextView ctv_select_or_unselect_flicker = (CheckedTextView) helper.getView(R.id.ctv_select_or_unselect_flicker);
+        ctv_select_or_unselect_flicker.setChecked(false);
+        ctv_select_or_unselect_flicker.setBackgroundResource(R.mipmap.icon_checkbox_unselected);
         // The checked state lives only on the CheckedTextView. It is not written to the WordBean,
         // so nothing outside this view sees the toggle.
         ctv_select_or_unselect_flicker.setOnClickListener(new View.OnClickListener() {
