@@ -167,7 +167,7 @@ public class LoginInfoBean implements Serializable {
      * Static nested class, so it can be created and filled without an enclosing LoginInfoBean.
      * Like the outer class, it only stores values; no setter validates or normalises its input.
      */
-    public static class MemberBean {
+    public static class MemberBean implements Serializable {
 
         private Object versionNo;
         private Object delFlg;
