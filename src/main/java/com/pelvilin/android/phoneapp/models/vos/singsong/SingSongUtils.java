@@ -32,7 +32,7 @@ public class SingSongUtils {
 
     private static final String TAG = "SingSongUtils";
     private static SingSongUtils instance;
-    private SingEngine mEngine;
+    private volatile SingEngine mEngine;
     private Boolean mIsRunning = false;
     private Boolean mIsPlaying = false;
     private Boolean hasInited = false;
@@ -191,9 +191,9 @@ public class SingSongUtils {
 
                 public void run() {
                     try {
-                        mEngine = SingEngine.newInstance(activity);
-                        mEngine.setListener(mResultListener);
-                        mEngine.setAudioErrorCallback(new BaseSingEngine.AudioErrorCallback() {
+                        SingEngine engine = SingEngine.newInstance(activity);
+                        engine.setListener(mResultListener);
+                        engine.setAudioErrorCallback(new BaseSingEngine.AudioErrorCallback() {
                             @Override
                             public void onAudioError(final int errorCode) {
                                 activity.runOnUiThread(new Runnable() {
@@ -206,11 +206,12 @@ public class SingSongUtils {
                                 });
                             }
                         });
-                        mEngine.setServerType(CoreProvideTypeEnum.CLOUD);
-                        mEngine.setOpenVad(false, null);
-                        JSONObject cfg = mEngine.buildInitJson("YOUR_APP_KEY", "YOUR_SECRET_KEY");
-                        mEngine.setNewCfg(cfg);
-                        mEngine.createEngine();
+                        engine.setServerType(CoreProvideTypeEnum.CLOUD);
+                        engine.setOpenVad(false, null);
+                        JSONObject cfg = engine.buildInitJson("YOUR_APP_KEY", "YOUR_SECRET_KEY");
+                        engine.setNewCfg(cfg);
+                        engine.createEngine();
+                        mEngine = engine;
                     } catch (final Exception e) {
                         e.printStackTrace();
                         mActivity.runOnUiThread(new Runnable() {
@@ -312,6 +313,9 @@ public class SingSongUtils {
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.e(TAG, "recordStart()  Exception:" + e.getMessage());
+                if (this.mSingSongRecordStartListener != null) {
+                    this.mSingSongRecordStartListener.onRecordStartError();
+                }
             }
         }
     }
