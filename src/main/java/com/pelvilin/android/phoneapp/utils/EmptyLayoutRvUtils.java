@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.ref.WeakReference;
+
 import cn.calmeria.foreign.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,6 +18,7 @@ import com.pelvilin.android.phoneapp.business.common.EmptyLayout;
 public class EmptyLayoutRvUtils {
     private static EmptyLayoutRvUtils instance;
     private EmptyLayout emptyLayout;
+    private WeakReference<EmptyLayout> emptyLayoutRef;
 
     private EmptyLayoutRvUtils() {
     }
@@ -32,7 +35,8 @@ public class EmptyLayoutRvUtils {
      * error state (layout_error) calls listener.onRetry when tapped.
      */
     public void addEmptyLayout(Activity activity, BaseQuickAdapter adapter, int emptyLayoutId, EmptyLayout.EmptyLayoutEventListener listener) {
-        emptyLayout = new EmptyLayout(activity);
+        EmptyLayout emptyLayout = new EmptyLayout(activity);
+        emptyLayoutRef = new WeakReference<>(emptyLayout);
         emptyLayout.setEmptyLayout(emptyLayoutId);
         emptyLayout.setErrorLayoutAndCallback(R.layout.layout_error, listener);
         emptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
@@ -42,12 +46,14 @@ public class EmptyLayoutRvUtils {
     }
 
     public void setPageEmpty() {
+        EmptyLayout emptyLayout = emptyLayoutRef != null ? emptyLayoutRef.get() : null;
         if (emptyLayout != null) {
             emptyLayout.setEmptyStatus();
         }
     }
 
     public void setPageError() {
+        EmptyLayout emptyLayout = emptyLayoutRef != null ? emptyLayoutRef.get() : null;
         if (emptyLayout != null) {
             emptyLayout.setErrorStatus();
         }
