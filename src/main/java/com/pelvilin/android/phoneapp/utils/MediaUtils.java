@@ -96,6 +96,7 @@ public class MediaUtils {
                 // Returning false makes MediaPlayer call the completion listener after an error,
                 // so the caller's end-of-play handling still runs.
                 mPlayer.reset();
+                prepared = false;
                 return false;
             }
         });
@@ -106,7 +107,7 @@ public class MediaUtils {
             //采用异步方式 prepare让界面不至于阻塞
             mPlayer.prepareAsync();
         } catch (Exception e) {
-            Log.e("音频文件地址",filePath);
+            Log.e("音频文件地址",String.valueOf(filePath));
             ToastUtil.showToastMsg("音频文件异常,请重试：" + e.getMessage());
         }
         mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -138,7 +139,9 @@ public class MediaUtils {
 
     public static void resume() {
         if (mPlayer != null && isPause) {
-            mPlayer.start();
+            if (!isPreparing) {
+                mPlayer.start();
+            }
             isPause = false;
         }
     }
@@ -217,7 +220,9 @@ public class MediaUtils {
         if (view == null) {
             return;
         }
-        view.setImageResource(R.drawable.voice_bugle_play_animation);
+        if (!(view.getDrawable() instanceof AnimationDrawable)) {
+            return;
+        }
         AnimationDrawable animationDrawable = (AnimationDrawable) view.getDrawable();
         if (animationDrawable != null) {
             if (animationDrawable.isRunning()) {
