@@ -1,6 +1,8 @@
 package com.pelvilin.android.phoneapp.utils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class NumConvertUtils {
 
@@ -85,7 +87,7 @@ public class NumConvertUtils {
      * unknown type gives 0.0.
      */
     public static float getFloatValueFromObj_float(Object obj) {
-        DecimalFormat decimalFormat = new DecimalFormat("0.0");
+        DecimalFormat decimalFormat = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
         float result = 0f;
         if (obj != null) {
             if (obj instanceof Double) {
