@@ -2,9 +2,13 @@ package com.pelvilin.android.phoneapp.utils;
 
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 public class ScrollNumberAnim {
 
@@ -44,6 +48,9 @@ public class ScrollNumberAnim {
      */
     private static final int COUNTPERS = 10;
 
+    /** Running counter per view; the value is weak so it does not keep its key (the view) alive. */
+    private static final Map<TextView, WeakReference<Counter>> RUNNING = new WeakHashMap<>();
+
 
     public static void startAnim(TextView view, float targetnum) {
         startAnim(view, targetnum, 1000);
@@ -56,6 +63,11 @@ public class ScrollNumberAnim {
      * @param duration  动画时间
      */
     public static void startAnim(TextView textView, float targetnum, long duration) {
+        WeakReference<Counter> oldRef = RUNNING.remove(textView);
+        Counter old = oldRef == null ? null : oldRef.get();
+        if (old != null) {
+            textView.removeCallbacks(old);
+        }
         if (targetnum <= 0) {
             textView.setText("+" + String.valueOf(0.0));
             return;
@@ -63,7 +75,7 @@ public class ScrollNumberAnim {
         // Gives about COUNTPERS steps per second, so 1000 ms gives a count of 10.
         Float[] nums = splitnum(targetnum, (int) (duration / 1000.0f * COUNTPERS));
         Counter run = new Counter(textView, nums, duration);
-        textView.removeCallbacks(run);
+        RUNNING.put(textView, new WeakReference<>(run));
         textView.post(run);
     }
 
@@ -115,7 +127,7 @@ public class ScrollNumberAnim {
      * @param num   保留几位小数
      */
     public static float NumberFormatFloat(float decae, int num) {
-        return Float.parseFloat(NumberFormat(decae,num));
+        return Float.parseFloat(String.format(Locale.US, "%." + num + "f", decae));
     }
 
 
