@@ -22,8 +22,8 @@ import cn.calmeria.foreign.R;
 public class ShareDrawableUtils {
     /**
      * Stacks a header strip, a snapshot of the view and a footer with the given text into one tall
-     * bitmap at the widest of their widths. Each intermediate is recycled only after combineBitmap
-     * has drawn it into a new result, so only the returned bitmap stays live. If the snapshot
+     * bitmap at the widest of their widths. Each intermediate created here is recycled only after
+     * combineBitmap has drawn it into a new result; a bitmap still owned by the view is left alone. If the snapshot
      * cannot be allocated, the result is null.
      */
     public static Bitmap createShareBitmap(View view, String text) {
@@ -35,7 +35,10 @@ public class ShareDrawableUtils {
         //返回bitmap
         Bitmap topViewBitmap = combineBitmap(topBitmap, viewBitmap, true);
         recycleBitMap(topBitmap);
-        recycleBitMap(viewBitmap);
+        if (!(view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap() == viewBitmap)) {
+            recycleBitMap(viewBitmap);
+        }
         Bitmap shareBitmap = combineBitmap(topViewBitmap, bottomBitmap, true);
         recycleBitMap(topViewBitmap);
         recycleBitMap(bottomBitmap);
@@ -58,7 +61,8 @@ public class ShareDrawableUtils {
      * For example, a width of 1080 and an image 400 wide put its left edge at 540 - 200 = 340.
      */
     public static Bitmap createShareTopBitmap(Context context) {
-        Bitmap drawableToBitmap = drawableToBitmap(context.getResources().getDrawable(R.mipmap.img_share_data_analysis));
+        Drawable topDrawable = context.getResources().getDrawable(R.mipmap.img_share_data_analysis);
+        Bitmap drawableToBitmap = drawableToBitmap(topDrawable);
         int height = context.getResources().getDimensionPixelOffset(com.ixdaro.ai.R.dimen.share_top_height);
         int width = DisplayUtil.getScreenWidthPixels(context);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -70,7 +74,9 @@ public class ShareDrawableUtils {
         canvas.drawBitmap(drawableToBitmap, width / 2 - drawableToBitmap.getWidth() / 2, height / 2 - drawableToBitmap.getHeight() / 2, paint);
 
 
-        recycleBitMap(drawableToBitmap);
+        if (!(topDrawable instanceof BitmapDrawable)) {
+            recycleBitMap(drawableToBitmap);
+        }
         return bitmap;
     }
 
@@ -109,9 +115,12 @@ public class ShareDrawableUtils {
         canvas.drawText(content, topMargin, startHeight, paint);
         startHeight += font13 + textBoldMargin;
         canvas.drawText(context.getResources().getString(R.string.share_scan_qrcode_hint), topMargin, startHeight, paint);
-        Bitmap qrbitmap = drawableToBitmap(context.getResources().getDrawable(R.drawable.ic_ixdaro_qr_code));
+        Drawable qrDrawable = context.getResources().getDrawable(R.drawable.ic_ixdaro_qr_code);
+        Bitmap qrbitmap = drawableToBitmap(qrDrawable);
         canvas.drawBitmap(qrbitmap, width - qrbitmap.getWidth() - DisplayUtil.dpToPixel(context, 30), height / 2 - qrbitmap.getHeight() / 2, paint);
-        recycleBitMap(qrbitmap);
+        if (!(qrDrawable instanceof BitmapDrawable)) {
+            recycleBitMap(qrbitmap);
+        }
         return bitmap;
     }
 
