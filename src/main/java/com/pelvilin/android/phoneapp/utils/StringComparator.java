@@ -17,21 +17,23 @@ public class StringComparator implements Comparator<WordBean> {
     @Override
     public int compare(WordBean o1, WordBean o2) {
         if (o1 == null) {
-            return -1;
+            return o2 == null ? 0 : -1;
         }
         if (o2 == null) {
             return 1;
         }
 
         if (TextUtils.isEmpty(o1.getSortLetters())) {
-            return -1;
+            return TextUtils.isEmpty(o2.getSortLetters()) ? 0 : -1;
         }
         if (TextUtils.isEmpty(o2.getSortLetters())) {
             return 1;
         }
         // "@" is placed before any other letters and "#" after them. All other letters fall back
         // to plain string order.
-        if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
             return -1;
         } else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")) {
             return 1;
