@@ -87,22 +87,29 @@ public class StringUtil {
 
     /**
      * Every line, the last included, ends with "\n" whatever terminator the stream used. On
-     * IOException, whatever was read so far is returned, and the streams are closed only when
-     * reading succeeds.
+     * IOException, whatever was read so far is returned, and the streams are closed in either
+     * case.
      */
     public static String toString(InputStream input, String encoding) {
         StringBuffer result = new StringBuffer();
 
+        BufferedReader br = null;
         try {
-            BufferedReader br = new BufferedReader(new InputStreamReader(input, encoding));
+            br = new BufferedReader(new InputStreamReader(input, encoding));
             String line = "";
             while ((line = br.readLine()) != null) {
                 result.append(line);
                 result.append("\n");
             }
-            br.close();
-            input.close();
         } catch (IOException e) {
+        } finally {
+            try {
+                if (br != null) {
+                    br.close();
+                }
+                input.close();
+            } catch (IOException e) {
+            }
         }
 
         return result.toString();
