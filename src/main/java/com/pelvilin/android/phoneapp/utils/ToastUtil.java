@@ -93,7 +93,7 @@ public class ToastUtil {
         tipToast = new Toast(activity);
         tipToast.setView(toastRoot);
         tipToast.setGravity(Gravity.CENTER, 0, 0);
-        tipToast.setDuration(3000);
+        tipToast.setDuration(Toast.LENGTH_LONG);
 
         TextView tv = toastRoot.findViewById(R.id.tv_toast);
         tv.setText(msg);
