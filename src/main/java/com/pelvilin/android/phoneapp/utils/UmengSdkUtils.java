@@ -136,7 +136,7 @@ public class UmengSdkUtils {
 
     /**
      * platformType is unboxed for the comparisons, so it must not be null. This uses the same
-     * umAuthListener, so a completed deauthorization is also passed to the stored user-info
+     * umAuthListener, but a completed deauthorization is not passed to the stored user-info
      * listener.
      */
     public void deletePlatFormInfo(Activity activity, Integer platformType){
@@ -183,7 +183,7 @@ public class UmengSdkUtils {
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
             // This is null until getPlatFormInfo has been called.
-            if (umengGetUserInfoListener!=null){
+            if (umengGetUserInfoListener!=null && action != UMAuthListener.ACTION_DELETE){
                 umengGetUserInfoListener.onUserInfo(platform, data);
             }
     }
