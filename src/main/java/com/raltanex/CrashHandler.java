@@ -84,7 +84,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      */
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        // Only forwards the exception. With no saved handler nothing else happens.
+        // Writes the crash file, then forwards the exception to the saved handler if any.
+        writeExceptionToSDCard(ex);
         if (systemDefaultHandler != null) {
             // 交给系统默认的异常处理
             systemDefaultHandler.uncaughtException(thread, ex);
