@@ -61,6 +61,12 @@ public class For360AppHelper {
             @Override
             public void granted() {
                 if (mRecorder != null) {
+                    try {
+                        mRecorder.stop();
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
+                    }
+                    mRecorder.release();
                     mRecorder = null;
                 }
                 mRecorder = new MediaRecorder();
@@ -76,16 +82,16 @@ public class For360AppHelper {
                     mRecorder.setOutputFile(file.getAbsolutePath());
                     mRecorder.prepare();
                     mRecorder.start();
-                    // The stop runs 5000 ms later on the UI handler. The null check lets this
-                    // callback run safely after the recorder has already been released and
-                    // cleared.
+                    final MediaRecorder recorder = mRecorder;
+                    // The stop runs 5000 ms later on the UI handler. The null and identity checks
+                    // let this callback run safely after the recorder has already been released,
+                    // cleared or replaced.
                     HandleUtils.sUiHandler.postDelayed(() -> {
-                        if (mRecorder != null) {
+                        if (mRecorder != null && mRecorder == recorder) {
                             try {
                                 mRecorder.stop();
                             } catch (IllegalStateException e) {
-                                mRecorder = null;
-                                mRecorder = new MediaRecorder();
+                                e.printStackTrace();
                             }
                             mRecorder.release();
                             mRecorder = null;
@@ -95,6 +101,10 @@ public class For360AppHelper {
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtil.showToastMsg("录音异常" + e.toString());
+                    if (mRecorder != null) {
+                        mRecorder.release();
+                        mRecorder = null;
+                    }
                 }
             }
 
