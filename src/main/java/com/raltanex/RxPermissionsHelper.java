@@ -50,9 +50,12 @@ public class RxPermissionsHelper {
                             callBack.deniedNeverAgain();
                         }
                     },
-                    e -> Log.e(TAG, "onError", e),
+                    e -> {
+                        mRxPermissions = null;
+                        Log.e(TAG, "onError", e);
+                    },
                     () ->{
-                        // The field is cleared only when the stream completes.
+                        // The field is cleared when the stream completes or fails.
                         mRxPermissions=null;
                         Log.i(TAG, "OnComplete");
                     }
@@ -78,7 +81,12 @@ public class RxPermissionsHelper {
                                 // Need to go to the settings
                                 callBack.deniedNeverAgain();
                             }
-                        });
+                        },
+                        e -> {
+                            mRxPermissions = null;
+                            Log.e(TAG, "onError", e);
+                        },
+                        () -> mRxPermissions = null);
     }
 
     public interface For360PermissionsCallBack {
