@@ -44,8 +44,11 @@ public class CalendarActivity extends BaseActivity implements ScrollerCalendarCo
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key, back included, is consumed and returns RESULT_OK with the literal
+        // The back key is consumed and returns RESULT_OK with the literal
         // "hideLoading" as "date", so callers must check for that value.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         select="hideLoading";
         callBackResult();
         return true;
