@@ -289,6 +289,7 @@ public class ClassTestQuestionActivity extends BaseActivity implements TestQuest
             // The start time is taken after the 3.5 s countdown, so the countdown is not counted
             // in the answering time sent on submit.
             startDate = DateUtil.format(new Date(), DateUtil.PATTERN_YMDHM_);
+            List<TestQuestionFeed> shownFeeds = new ArrayList<>();
             for (TestQuestionFeed questionFeed : testQuestionFeedList) {
                 // Feeds whose type code has no case add no fragment. QT002 and QT003 differ only
                 // in the boolean passed. QT004 and QT005 build the same fragment from the same
@@ -318,7 +319,15 @@ public class ClassTestQuestionActivity extends BaseActivity implements TestQuest
                     case "QT008": //FlopCardFragment
                         fragmentList.add(FlopCardFragment.newInstance(questionFeed.getFlopCardFeed()));
                         break;
+                    default:
+                        continue;
                 }
+                shownFeeds.add(questionFeed);
+            }
+            this.testQuestionFeedList = shownFeeds;
+            if (fragmentList.isEmpty()) {
+                loadError("");
+                return;
             }
             initViewPager();
             rootBgView.setVisibility(View.VISIBLE);
@@ -541,6 +550,7 @@ public class ClassTestQuestionActivity extends BaseActivity implements TestQuest
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back:
+            case R.id.backBtn:
                 onBackPressed();
                 break;
         }
