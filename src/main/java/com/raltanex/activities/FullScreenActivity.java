@@ -135,6 +135,8 @@ public class FullScreenActivity extends BaseActivity {
             lastPositionMs = videoView.getCurrentPosition();
             videoView.pause();
             startPaused = false;
+        } else if (videoView != null && lastPositionMs > 0) {
+            startPaused = true;
         }
     }
 
