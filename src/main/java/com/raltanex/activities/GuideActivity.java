@@ -242,6 +242,8 @@ public class GuideActivity extends BaseActivity {
                 Response response = LandServer.doPost(HttpUtil.URL_SHORT_LOGIN, paramsList, GuideActivity.this, null);
                 if (response != null && response.isSuccessful()) {
                     params = response.body().string();
+                } else if (response != null) {
+                    response.body().close();
                 }
                 if (!TextUtils.isEmpty(params)) {
                     emitter.onNext(params);
@@ -304,7 +306,7 @@ public class GuideActivity extends BaseActivity {
             //培训登录信息,使用短登录返回的trainLoginInfo
             String trainLoginInfo = jsonObject.optString("trainLoginInfo");
             try {
-                mIndexUrl = jsonObject.getString("indexPage");
+                mIndexUrl = jsonObject.optString("indexPage");
                 if (!TextUtils.isEmpty(trainLoginInfo)) {
                     JSONObject trainLoginInfoTemp = new JSONObject(trainLoginInfo);
                     String avatar = trainLoginInfoTemp.optString("avatar");
