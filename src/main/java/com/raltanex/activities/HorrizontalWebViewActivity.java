@@ -25,6 +25,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.File;
+
 import cn.calmeria.foreign.R;
 
 import com.raltanex.jsbirdge.JSInterface;
@@ -98,7 +100,7 @@ public class HorrizontalWebViewActivity extends BaseActivity implements ReWebCho
 
         };
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         WebSettings settings = webView.getSettings();
@@ -200,7 +202,11 @@ public class HorrizontalWebViewActivity extends BaseActivity implements ReWebCho
                         if (!ClickUtil.isFastDoubleClick(R.id.reload_tv, 1000)) {
                             noNetWork.setVisibility(View.GONE);
                             webView.setVisibility(View.VISIBLE);
-                            webView.reload();
+                            if (url == null) {
+                                webPermission_sucessed();
+                            } else {
+                                webView.reload();
+                            }
                         }
                         break;
                 }
@@ -295,6 +301,30 @@ public class HorrizontalWebViewActivity extends BaseActivity implements ReWebCho
             }
         });
         builder.show();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == FILECHOOSER_RESULTCODE) {
+            if (mUploadCallbackAboveL != null) {
+                Uri result = (data == null || resultCode != RESULT_OK) ? null : data.getData();
+                mUploadCallbackAboveL.onReceiveValue(result == null ? null : new Uri[]{result});
+                mUploadCallbackAboveL = null;
+            }
+        } else if (requestCode == REQUEST_CODE_PICK_IMAGE || requestCode == REQUEST_CODE_IMAGE_CAPTURE) {
+            if (mUploadMsg != null) {
+                Uri uri = null;
+                if (resultCode == RESULT_OK) {
+                    String path = ImageUtil.retrievePath(this, mSourceIntent, data);
+                    if (!TextUtils.isEmpty(path) && new File(path).exists()) {
+                        uri = Uri.fromFile(new File(path));
+                    }
+                }
+                mUploadMsg.onReceiveValue(uri);
+                mUploadMsg = null;
+            }
+        }
     }
 
     @Override
