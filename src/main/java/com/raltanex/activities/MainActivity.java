@@ -635,8 +635,11 @@ public class MainActivity extends BaseActivity implements SplashFragment.SplashF
                 // The guide frame is hidden 1000 ms later, after the login page has started.
                 HandleUtils.sUiHandler.postDelayed(() -> {
                     frameLayout.setVisibility(View.GONE);
-                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                    transaction.remove(GuideFragment.newInstance()).commitAllowingStateLoss();
+                    Fragment guideFragment = getSupportFragmentManager().findFragmentById(R.id.fl_guide_frament);
+                    if (guideFragment instanceof GuideFragment) {
+                        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                        transaction.remove(guideFragment).commitAllowingStateLoss();
+                    }
                 }, 1000L);
                 break;
         }
@@ -647,6 +650,7 @@ public class MainActivity extends BaseActivity implements SplashFragment.SplashF
         // Disposed before super so late results are not delivered to a destroyed activity.
         if (mDisposable != null && !mDisposable.isDisposed())
             mDisposable.dispose();
+        isLive = false;
         super.onDestroy();
     }
 }
