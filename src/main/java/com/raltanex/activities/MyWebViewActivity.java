@@ -262,7 +262,7 @@ public class MyWebViewActivity extends BaseActivity implements ReWebChomeClient.
             }
         };
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setDefaultTextEncodingName("utf-8");
@@ -690,7 +690,7 @@ public class MyWebViewActivity extends BaseActivity implements ReWebChomeClient.
                 mChoosePhotoReqWidth = reqWidth;
                 int height = UIUtil.getScreenHeight(MyWebViewActivity.this);
                 int width = UIUtil.getScreenWidth(MyWebViewActivity.this);
-                mChoosePhotoReqHeight = reqWidth * (height / width);
+                mChoosePhotoReqHeight = reqWidth * height / width;
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -812,6 +812,7 @@ public class MyWebViewActivity extends BaseActivity implements ReWebChomeClient.
                         if (path == null) {
                             path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA));
                         }
+                        cursor.close();
 
                         if (path == null) {
                             try {
@@ -830,6 +831,8 @@ public class MyWebViewActivity extends BaseActivity implements ReWebChomeClient.
                         } else {
                             onPictureChoosed(path, fileName);
                         }
+                    } else if (cursor != null) {
+                        cursor.close();
                     }
                 } else if (u != null && u.toString().startsWith("file")) {
                     File picFile = new File(u.getPath());
@@ -917,6 +920,18 @@ public class MyWebViewActivity extends BaseActivity implements ReWebChomeClient.
                     break;
                 default:
                     break;
+            }
+        } else if (requestCode == 1003 || requestCode == 1005 || requestCode == 1006) {
+            if (mUploadCallbackAboveL != null) {
+                mUploadCallbackAboveL.onReceiveValue(null);
+                mUploadCallbackAboveL = null;
+            } else if (mUploadMessage != null) {
+                mUploadMessage.onReceiveValue(null);
+                mUploadMessage = null;
+            }
+            if (mUploadMsg != null) {
+                mUploadMsg.onReceiveValue(null);
+                mUploadMsg = null;
             }
         }
         if (requestCode == 20000 && resultCode == 20002) {
@@ -1275,6 +1290,11 @@ public class MyWebViewActivity extends BaseActivity implements ReWebChomeClient.
         if (qmuiBottomSheet != null && qmuiBottomSheet.isShowing()) {
             qmuiBottomSheet.dismiss();
         }
+        if (mRecorder != null) {
+            mRecorder.release();
+            mRecorder = null;
+            iSRecordind = false;
+        }
         if (webview != null) {
 
             ((ViewGroup) webview.getParent()).removeView(webview);
@@ -1511,8 +1531,8 @@ public class MyWebViewActivity extends BaseActivity implements ReWebChomeClient.
 
             classInfo.save();
         }
-        if (classInfo.getCourseBeanList() == null || classInfo.getCourseBeanList().isEmpty())
-            return;
+        if (classInfo.getCourseBeanList() == null)
+            classInfo.setCourseBeanList(new ArrayList<>());
 
         //课程存储，并将状态设为 进行下载
 
@@ -1556,6 +1576,7 @@ public class MyWebViewActivity extends BaseActivity implements ReWebChomeClient.
             downListInfoData.setProjectCode(projectCode);
             downListInfoData.setType(0);
             downListInfoData.save();
+            courseBeanList.add(downListInfoData);
 
             classInfo.setProjectState(1);  //正在下载中
             classInfo.setTotalNumber(classInfo.getTotalNumber() + 1);
