@@ -482,6 +482,9 @@ class MyWebViewJsHandler implements JSInterface.FunctionInterFace {
         }
         if (msg.equals("playRecordSound")) {
             //播放录音
+            if (owner.mediaPlayer != null) {
+                owner.mediaPlayer.release();
+            }
             owner.mediaPlayer = new MediaPlayer();
             Map<String, String> map = FunctionUtil.getMapFromAndString(message[0]);
 
@@ -630,8 +633,8 @@ class MyWebViewJsHandler implements JSInterface.FunctionInterFace {
             String shareWXOnly = map.get("shareWXOnly");
             Log.e("888", "shareWXOnly" + shareWXOnly);
             owner.shareSuccess = open_mCallback2;
-            String shareUrl = url.replace("raet", "&");
-            String shareImgUrl = imgUrl.replace("raet", "&");
+            String shareUrl = url == null ? null : url.replace("raet", "&");
+            String shareImgUrl = imgUrl == null ? null : imgUrl.replace("raet", "&");
             owner.mHandler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -808,7 +811,7 @@ class MyWebViewJsHandler implements JSInterface.FunctionInterFace {
             Map<String, String> map = FunctionUtil.getMapFromAndString(message[0]);
             Log.e("saveData", "key" + map.get("Key") + "值" + map.get("Value"));
             SharedPreferencesUtil.setString(owner, map.get("Key"), map.get("Value"));
-            if (!TextUtils.isEmpty(map.get("Key")) && map.get("Value").equals("0")) {//重置shortLoginInfo中的guideFlg
+            if ("guideFlg".equals(map.get("Key")) && "0".equals(map.get("Value"))) {//重置shortLoginInfo中的guideFlg
                 String shortLoginInfoStr = SharedPreferencesUtil.getString(owner, "shortLoginInfo", "");
                 JSONObject shortLoginInfoJsonObject = null;
                 try {
@@ -816,7 +819,7 @@ class MyWebViewJsHandler implements JSInterface.FunctionInterFace {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                JSONObject jsonObject = new JSONObject();
+                JSONObject jsonObject = shortLoginInfoJsonObject != null ? shortLoginInfoJsonObject : new JSONObject();
                 try {
                     jsonObject.put("guideFlg", "0");
                     if (shortLoginInfoJsonObject != null) {

@@ -81,6 +81,10 @@ public class MyWebViewBridgeTest {
         TestServer.waitUntil(() -> "U3".equals(SharedPreferencesUtil.getString(page, "lastUnit", "")));
         bridge.goOCFunction("getData", "gotData", "Key=lastUnit");
         awaitAnswer("gotData", "U3");
+        // a value of 0 under another key leaves the stored login as it was
+        String login = SharedPreferencesUtil.getString(page, "shortLoginInfo", "");
+        new MyWebViewJsHandler(page).runFunction("saveData", "Key=lastUnit&Value=0");
+        assertEquals(login, SharedPreferencesUtil.getString(page, "shortLoginInfo", ""));
 
         bridge.goOCFunction("updateUserInfo", "serviceAuth=SSP0011_1_2024-01-01,SSP0015_1&levelCode=LV2&levelName=Level 2");
         TestServer.waitUntil(() -> For360AppHelper.getInstance().isVip());
