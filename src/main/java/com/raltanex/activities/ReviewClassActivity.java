@@ -155,6 +155,7 @@ public class ReviewClassActivity extends BaseActivity implements ReviewClassCont
         // pass.
         for360LetterClassPageAdapter = new For360LetterClassPageAdapter(getSupportFragmentManager(), letterClassFragmentList);
         mViewPager.setAdapter(for360LetterClassPageAdapter);
+        mViewPager.clearOnPageChangeListeners();
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener()
         {
             @Override
