@@ -450,15 +450,15 @@ public class WebPageFragment extends BaseFragment implements ReWebChomeClient.Op
                 } else if (functionName.equals(SAVEDATA)) {
                     Map<String, String> map1 = FunctionUtil.getMapFromAndString(strings[0]);
                     SharedPreferencesUtil.setString(getActivity(), map1.get("Key"), map1.get("Value"));
-                    if (!TextUtils.isEmpty(map1.get("Key")) && map1.get("Value").equals("0")) {
+                    if ("guideFlg".equals(map1.get("Key")) && "0".equals(map1.get("Value"))) {
                         String response = SharedPreferencesUtil.getString(mContext, "shortLoginInfo", "");
-                        JSONObject jsonObject = null;
+                        JSONObject jsonObject = new JSONObject();
                         try {
                             jsonObject = new JSONObject(response);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        JSONObject json = new JSONObject();
+                        JSONObject json = jsonObject;
                         try {
                             json.put("guideFlg", "0");
                             json.put("loginInfo", jsonObject.get("loginInfo"));
@@ -599,7 +599,7 @@ public class WebPageFragment extends BaseFragment implements ReWebChomeClient.Op
 
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webView.getSettings().setJavaScriptEnabled(true);
@@ -754,6 +754,8 @@ public class WebPageFragment extends BaseFragment implements ReWebChomeClient.Op
                                     webView.setVisibility(View.GONE);
                                     Toast.makeText(getActivity(), "网络请求失败", Toast.LENGTH_SHORT).show();
                                 }
+                            } else if (url == null) {
+                                webPermission_sucessed();
                             } else {
                                 webView.reload();
                             }
@@ -959,10 +961,13 @@ public class WebPageFragment extends BaseFragment implements ReWebChomeClient.Op
                         String sourcePath = ImageUtil.retrievePath(getActivity(), mSourceIntent, intent);
                         if (TextUtils.isEmpty(sourcePath) || !(new File(sourcePath).exists())) {
                             Log.w(TAG, "sourcePath empty or not exists.");
-                        }
-                        Uri uri = Uri.fromFile(new File(sourcePath));
+                            mUploadMsg.onReceiveValue(null);
+                        } else {
+                            Uri uri = Uri.fromFile(new File(sourcePath));
 
-                        mUploadMsg.onReceiveValue(uri);
+                            mUploadMsg.onReceiveValue(uri);
+                        }
+                        mUploadMsg = null;
                     }else {
                         onActivityResultAboveL(requestCode, resultCode, intent);
                     }
@@ -975,6 +980,15 @@ public class WebPageFragment extends BaseFragment implements ReWebChomeClient.Op
 
                 String data = intent.getStringExtra("date");
                 javascriptCallBack(open_mCallback2, data);
+            }
+        } else if (requestCode == FILECHOOSER_RESULTCODE || requestCode == REQUEST_CODE_IMAGE_CAPTURE || requestCode == REQUEST_CODE_PICK_IMAGE) {
+            if (mUploadMsg != null) {
+                mUploadMsg.onReceiveValue(null);
+                mUploadMsg = null;
+            }
+            if (mUploadCallbackAboveL != null) {
+                mUploadCallbackAboveL.onReceiveValue(null);
+                mUploadCallbackAboveL = null;
             }
         }
         Log.e("888", "onActivityResult");
