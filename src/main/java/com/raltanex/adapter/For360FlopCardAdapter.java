@@ -77,16 +77,16 @@ public class For360FlopCardAdapter extends BaseQuickAdapter<CardInfo, BaseViewHo
         if (card == null || !covered || finished || matched.contains(card) || card == firstOpen || secondOpen != null) {
             return;
         }
+        if (countUnmatched(card.getAnswerSign()) < 2) {
+            // No partner left: the card is done once seen.
+            matched.add(card);
+            notifyDataSetChanged();
+            reportSuccess(card);
+            return;
+        }
         if (firstOpen == null) {
-            if (countUnmatched(card.getAnswerSign()) < 2) {
-                // No partner left: the card is done once seen.
-                matched.add(card);
-                notifyDataSetChanged();
-                reportSuccess(card);
-            } else {
-                firstOpen = card;
-                notifyDataSetChanged();
-            }
+            firstOpen = card;
+            notifyDataSetChanged();
             return;
         }
         secondOpen = card;
