@@ -44,7 +44,7 @@ public class For360PopularLessonAdapter extends BaseQuickAdapter<PopularForLesso
                 imageUrl=UrlManger.getFor360ImageDomain()+item.getLessonImage() ;
             }
         }
-        Log.e("imageUrl---",imageUrl);
+        Log.e("imageUrl---",String.valueOf(imageUrl));
         For360ImageLoaderUtils.getInstance().loadImage(imageUrl, imageView, 0, 0);
         holder.setText(R.id.textLessonName, item.getLessonName());
 
