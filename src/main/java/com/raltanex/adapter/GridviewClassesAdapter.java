@@ -41,7 +41,7 @@ public class GridviewClassesAdapter extends BaseAdapter{
      * after the next notifyDataSetChanged.
      */
     public void setData(List<MoreClassesBean> data) {
-        mList = data;
+        mList = data != null ? data : new ArrayList<MoreClassesBean>();
         if (data != null && !data.isEmpty()) {
             mList = data;
         }
