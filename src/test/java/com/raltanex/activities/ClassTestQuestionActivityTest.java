@@ -137,6 +137,8 @@ public class ClassTestQuestionActivityTest {
         View spelling = pages.getItem(6).getView();
         RecyclerView tiles = spelling.findViewById(R.id.recycleWord);
         RecyclerView slots = spelling.findViewById(R.id.recycleWordSelect);
+        // the empty slots don't give the word away
+        assertEquals("", ((TextView) slots.getChildAt(0).findViewById(R.id.textWords)).getText().toString());
         letPromptPlay();
         drag(tiles, "g", slots.getChildAt(0));
         drag(tiles, "b", slots.getChildAt(0));

@@ -84,9 +84,9 @@ public class For360WordSpellingResultAdapter extends BaseQuickAdapter<WordSpelli
             fontFace = Typeface.createFromAsset(mContext.getAssets(), "font/zihun_64.ttf");
 
         TextView textViewWord = (TextView) helper.getView(R.id.textWords);
-        // Before filling, the slot shows the expected letter in the default style. A correct drop
+        // Before filling, the slot shows no letter, in the default style. A correct drop
         // switches it to the custom font and dark colour.
-        textViewWord.setText(item.getCorrectLetter());
+        textViewWord.setText(item.getWordText());
 
         dragUtils.bindDragInZone(helper.itemView, new DragUtils.DragStatus() {
             @Override
