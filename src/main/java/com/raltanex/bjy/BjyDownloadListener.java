@@ -38,7 +38,9 @@ public class BjyDownloadListener implements DownloadListener {
         Log.e("aaa", "BjyDownloadListener-onDeleted--->"+downloadTask.getDownloadedLength());
         dd.setState(1);
         // Percent of bytes downloaded: 30 of 120 bytes gives 25.0.
-        dd.setPercent((float) (downloadTask.getDownloadedLength()*100.0/(double)downloadTask.getTotalLength()));
+        if (downloadTask.getTotalLength() > 0) {
+            dd.setPercent((float) (downloadTask.getDownloadedLength()*100.0/(double)downloadTask.getTotalLength()));
+        }
         dd.save();
         // Passing true eagerly loads the associated course list, which the averaging below needs.
         ClassInfoData classInfo = DataSupport.where("projectCode =?", dd.getProjectCode()).findFirst(ClassInfoData.class, true);
@@ -117,15 +119,15 @@ public class BjyDownloadListener implements DownloadListener {
                         state = true;
                     }
 
-                    // The sum is taken before the finishing course is set to 100. Courses at 100,
-                    // 80 (finishing) and 0 give 60, not 66.7.
-                    allPercent = allPercent + downListInfoData.getPercent();
-
                     if (!TextUtils.isEmpty(downListInfoData.getClassId()) && downListInfoData.getClassId().equals(downloadModel.roomId + "")){
                         downListInfoData.setState(4);
                         downListInfoData.setPercent(100);
                         downListInfoData.save();
                     }
+
+                    // The sum is taken after the finishing course is set to 100. Courses at 100,
+                    // 80 (finishing) and 0 give 66.7.
+                    allPercent = allPercent + downListInfoData.getPercent();
 
                     downList.add(downListInfoData);
                 }

@@ -160,8 +160,8 @@ public class BjyPlaybackDownloadTest {
         ClassInfoData project = DataSupport.where("projectCode = ?", "P200").findFirst(ClassInfoData.class, true);
         assertNotNull(project);
         assertEquals(1, project.getDownloadedNum());
-        // mean of the percents taken before the finishing course is set to 100
-        assertEquals(70f, project.getProjectPercent(), 0.001f);
+        // mean of the percents once the finishing course is at 100
+        assertEquals(100f, project.getProjectPercent(), 0.001f);
         assertEquals(0, project.getProjectState());
     }
 
