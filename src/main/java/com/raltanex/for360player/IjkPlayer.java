@@ -93,6 +93,8 @@ public class IjkPlayer {
     public void onRelease() {
         if (ijkMediaPlayer!=null){
             ijkMediaPlayer.stop();
+            ijkMediaPlayer.release();
+            ijkMediaPlayer = null;
         }
     }
 
