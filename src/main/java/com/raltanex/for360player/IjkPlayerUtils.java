@@ -23,6 +23,7 @@ public class IjkPlayerUtils  {
     }
 
     private IjkPlayerUtils() {
+        ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "analyzeduration", 1);
     }
 
     public IjkMediaPlayer getIjkMediaPlayer() {
@@ -36,8 +37,8 @@ public class IjkPlayerUtils  {
                 ijkMediaPlayer = new IjkMediaPlayer();
                 ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "analyzeduration", 1);
             }
-            // Applied on every play, unlike analyzeduration, which is set only in the creation
-            // branch.
+            // Applied on every play, unlike analyzeduration, which is set only when the player
+            // is created.
             ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_FORMAT, "dns_cache_clear", 1);
             // The shared player is stopped and reset before each new source, so a new play cuts
             // off any sound still playing.
