@@ -26,19 +26,17 @@ public class RawDataSourceProvider implements IMediaDataSource {
     @Override
     public int readAt(long position, byte[] buffer, int offset, int size) {
         //已读到末尾
-        if (position + 1 >= mMediaBytes.length) {
-            // Example: with 100 bytes, position 99 or beyond returns -1.
+        if (position >= mMediaBytes.length) {
+            // Example: with 100 bytes, position 100 or beyond returns -1.
             return -1;
         }
         //更新需要读多大 如果超越了mMediaBytes的总长度则将剩余的进行复制
         if ((position + size) >= mMediaBytes.length) {
             // Example: 100 bytes, position 90, size 20. size becomes 10, is capped at
-            // buffer.length, and is then decremented to 9 bytes copied.
+            // buffer.length, and 10 bytes are copied.
             size = (int) (mMediaBytes.length - position);
             if (size > buffer.length)
                 size = buffer.length;
-
-            size--;
 
         }
 
