@@ -199,9 +199,18 @@ public class TipSoundUtils {
         }
         // Uses the shared Ijk player, so this sound stops anything else playing through it.
         IjkPlayerUtils.getInstance().play(assetFileDescriptor, new KisPlayerCallBack() {
+            private boolean finished;
+
+            private void finishOnce() {
+                if (!finished) {
+                    finished = true;
+                    playFinish(callBack);
+                }
+            }
+
             @Override
             public void onComplete() {
-                playFinish(callBack);
+                finishOnce();
             }
 
             @Override
@@ -209,11 +218,11 @@ public class TipSoundUtils {
 
             }
 
-            // With an unhandled error, onComplete may follow, so callBack can receive playFinish
-            // twice.
+            // With an unhandled error, onComplete may follow; finishOnce keeps playFinish to a
+            // single call.
             @Override
             public void onError(int what) {
-                playFinish(callBack);
+                finishOnce();
             }
         });
     }
