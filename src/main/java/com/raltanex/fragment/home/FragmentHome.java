@@ -498,7 +498,7 @@ public class FragmentHome extends LazyFragment implements HomeContract.View {
                 if (!TextUtils.isEmpty(url) && !url.startsWith("http")) {
                     url = HttpUtil.URL_BASE_H5 + url;
                 }
-                Log.e("redirectUrl", url);
+                Log.e("redirectUrl", String.valueOf(url));
                 For360AppHelper.getInstance().gotoH5PageWithToolbar(getActivity(), url, lessonBean.getLessonName());
             });
         } else {
