@@ -180,5 +180,6 @@ public class FragmentLiveLesson extends LazyFragment implements LiveLessonContra
         super.onDestroyView();
         // Releases the presenter that was attached in onCreate.
         liveClassPresenter.onDestroy();
+        for360HomeLessonAdapter = null;
     }
 }
