@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import cn.calmeria.foreign.R;
 
@@ -59,6 +60,8 @@ public class ReviewClassFragment extends LazyFragment {
     private AnimationDrawable animationDrawable;
     private int pageCount;
     private int pageIndex;
+    private Unbinder unbinder;
+    private final Runnable nextPageTask = () -> letterClassCallBack.next(pageIndex);
 
     /**
      * The media player is a shared singleton, so this stops whatever is playing, even if another
@@ -68,6 +71,7 @@ public class ReviewClassFragment extends LazyFragment {
         if (animationDrawable != null){
             animationDrawable.stop();
         }
+        HandleUtils.sUiHandler.removeCallbacks(nextPageTask);
         For360AppHelper.getInstance().getMediaPlayer().onStop();
     }
 
@@ -107,7 +111,7 @@ public class ReviewClassFragment extends LazyFragment {
                 if (letterClassCallBack != null){
                     // The delay is 3 * 1000 = 3000 ms. The lambda reads pageIndex when it runs,
                     // not when it is posted.
-                    HandleUtils.sUiHandler.postDelayed(() -> letterClassCallBack.next(pageIndex),3*1000);
+                    HandleUtils.sUiHandler.postDelayed(nextPageTask,3*1000);
                 }
             }
 
@@ -127,7 +131,7 @@ public class ReviewClassFragment extends LazyFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_letter_class, container, false);
-        ButterKnife.bind(this,view);
+        unbinder = ButterKnife.bind(this,view);
         initView();
         return view;
     }
@@ -211,6 +215,11 @@ public class ReviewClassFragment extends LazyFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        HandleUtils.sUiHandler.removeCallbacks(nextPageTask);
+        if (unbinder != null){
+            unbinder.unbind();
+            unbinder = null;
+        }
 
     }
 
