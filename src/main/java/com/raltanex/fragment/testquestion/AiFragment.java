@@ -76,6 +76,10 @@ public class AiFragment extends LazyFragment {
      * it is 50 or below.
      */
     int evalCount = 2;//测试次数
+    /** Set when the last recording could not start; a tap on the record button then tries again. */
+    private boolean startFailed;
+    /** Pending end of the current recording, dropped when a new evaluation starts. */
+    private Runnable pendingEndEval;
 
     public static AiFragment newInstance(AiFeed aiFeed) {
         AiFragment aiFragment = new AiFragment();
@@ -120,10 +124,12 @@ public class AiFragment extends LazyFragment {
             case R.id.imagePlay:
                 break;
             case R.id.imageProgressPlay:
-                // When both attempts are used, this tap only shows a toast; the click itself
-                // starts nothing.
+                // When both attempts are used, this tap only shows a toast; after a recording that
+                // could not start, once the prompt plays are done, it starts another evaluation.
                 if (evalCount == 0) {
                     ToastUtils.showToast("只有两次评测机会");
+                } else if (startFailed && playCount == 0) {
+                    doEval();
                 }
                 break;
 
@@ -209,6 +215,11 @@ public class AiFragment extends LazyFragment {
         if (isFinish()) {
             return;
         }
+        startFailed = false;
+        if (pendingEndEval != null) {
+            HandleUtils.sUiHandler.removeCallbacks(pendingEndEval);
+            pendingEndEval = null;
+        }
         imageProgressPlay.setEnabled(false);
         customProgress.setValueNoAnim(0);
         TipSoundUtils.playEvalStartSound(new TipSoundUtils.TipSoundCallBack() {
@@ -233,6 +244,7 @@ public class AiFragment extends LazyFragment {
                         if (isFinish()) {
                             return;
                         }
+                        startFailed = true;
                         showRecordErrorView();
                     }
 
@@ -242,13 +254,15 @@ public class AiFragment extends LazyFragment {
                         if (isFinish()) {
                             return;
                         }
+                        startFailed = true;
                         showRecordEndView();
                     }
                 });
                 BackgroundMusic.getInstance(App.getInstance()).stopBackgroundMusic();
                 // Recording is ended after a fixed 5000 ms, whether or not onRecordStart has
                 // fired.
-                HandleUtils.sUiHandler.postDelayed(() -> {
+                pendingEndEval = () -> {
+                    pendingEndEval = null;
                     evalAi.endEval(new AiEvalEndListener() {
                         @Override
                         public void onRecordPath(String s) {
@@ -288,7 +302,8 @@ public class AiFragment extends LazyFragment {
                             }
                         }
                     });
-                }, 5000L);
+                };
+                HandleUtils.sUiHandler.postDelayed(pendingEndEval, 5000L);
             }
 
         });
