@@ -157,11 +157,14 @@ public class ChoiceLetterFragment extends LazyFragment {
     private void init() {
         voiceUrl = choiceFeed.getAudioUrl();
         textWord.setText(choiceFeed.getQuesBankQTitle());
+        // A recreated view rebuilds the options; an answer already given stays given.
+        choiceQuestionItemList.clear();
 
         List<ChoiceFeed.Choice> choices = choiceFeed.getQuesADtoList();
         choiceQuestion = new ChoiceQuestion();
         choiceQuestion.setId(1);
         choiceQuestion.setVoiceUrl(voiceUrl);
+        choiceQuestion.setFinish(isFinish);
         // An empty list leaves the row with no options; a null list throws here.
         for (ChoiceFeed.Choice choice : choices) {
             ChoiceQuestionItem choiceQuestionItem = new ChoiceQuestionItem();
@@ -197,7 +200,7 @@ public class ChoiceLetterFragment extends LazyFragment {
      * the result is still sent if the audio fails.
      */
     private void endPlay() {
-        if (isFinish) {
+        if (isFinish && playCount > 0) {
             playCount--;
             if (playCount == 0) {
                 EventBusUtil.sendEvent(new Event<>(2004,buildResult()));
