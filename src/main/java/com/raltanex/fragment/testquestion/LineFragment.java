@@ -138,13 +138,13 @@ public class LineFragment extends LazyFragment {
 
                     @Override
                     public void onError(int errorCode) {
-
+                        onComplete();
                     }
 
                     @Override
                     public void onComplete() {
-                        // Only the final match's audio, on normal completion, leads to the finish
-                        // sound and event 2004.
+                        // Only the final match's audio, on completion or on error, leads to the
+                        // finish sound and event 2004.
                         if (isFinish) {
                             TipSoundUtils.playFinishSound(() -> {
                                TestQuestionResult result = buildResult();
