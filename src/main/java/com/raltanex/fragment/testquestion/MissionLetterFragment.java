@@ -70,6 +70,7 @@ public class MissionLetterFragment extends LazyFragment {
     private int playCount = 3;
     private String voiceUrl;
     private int resultStar = 1;
+    private boolean isResultSent = false;
 
     private MissingLetterFeed missingLetterFeed;
 
@@ -217,7 +218,7 @@ public class MissionLetterFragment extends LazyFragment {
 
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        EventBusUtil.sendEvent(new Event<>(2004, buildResult()));
+                        sendResult();
 
                     }
 
@@ -251,11 +252,19 @@ public class MissionLetterFragment extends LazyFragment {
             // Pre-decrement: a count of 1 reaches 0 here and sends the result instead of
             // replaying.
             if (--playCount == 0) {
-                EventBusUtil.sendEvent(new Event<>(2004, buildResult()));
+                sendResult();
             } else {
                 For360AppHelper.getInstance().getMediaPlayer().play(voiceUrl, kisPlayerCallBack);
             }
         }
+    }
+
+    private void sendResult() {
+        if (isResultSent) {
+            return;
+        }
+        isResultSent = true;
+        EventBusUtil.sendEvent(new Event<>(2004, buildResult()));
     }
 
     @Override
