@@ -282,9 +282,9 @@ public class HomePresenter implements HomeContract.Presenter {
         if (For360AppHelper.getInstance().getUserInfo() != null && For360AppHelper.getInstance().getUserInfo().getLoginInfo() != null) {
             String nickNameEn = For360AppHelper.getInstance().getUserInfo().getLoginInfo().getNickNameEn();
             String nickNameCn = For360AppHelper.getInstance().getUserInfo().getLoginInfo().getNickNameCn();
-            // Java concatenation turns a null part into the text "null". So fullName is empty only
-            // when both names are empty strings; for example "Tom" + "汤姆" gives "Tom汤姆".
-            String fullName = nickNameEn + nickNameCn;
+            // A null part counts as an empty string. So fullName is empty when both names are null
+            // or empty; for example "Tom" + "汤姆" gives "Tom汤姆".
+            String fullName = (nickNameEn == null ? "" : nickNameEn) + (nickNameCn == null ? "" : nickNameCn);
             if (TextUtils.isEmpty(fullName)) {
                 mView.gotoCompleteInfo();
                 return;
