@@ -197,7 +197,7 @@ public class For360DialogUtil {
         {
             mDialog.dismiss();
             Intent intent = new Intent();
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
             // GINGERBREAD is API 9. From there on, the app details screen is opened by action plus
             // a package URI. Older systems need the settings component and an extra with the
             // package name.
