@@ -140,9 +140,12 @@ public class ScreenUtils {
             String imageUri =  sdDir + "/" + System.currentTimeMillis() + "capture.jpg";
             File targetFile = new File(imageUri);
             FileOutputStream out = new FileOutputStream(targetFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             bitmap.recycle();
             try {
                 // Copies the file into MediaStore, with imageUri passed as the title. A missing
@@ -152,7 +155,7 @@ public class ScreenUtils {
                 e.printStackTrace();
             }
             // 最后通知图库更新
-            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(targetFile.getAbsolutePath())));
+            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(targetFile)));
             // The tip dialog appears only when every step above completed. Both callbacks are
             // empty, so either button just closes it.
             For360DialogUtil.showTipsDialog(activity, "截图已经保存到相册", new For360DialogUtil.ICallback() {
@@ -167,7 +170,7 @@ public class ScreenUtils {
                 }
             });
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
     }
 
@@ -187,9 +190,12 @@ public class ScreenUtils {
             String imageUri =  sdDir + "/" + System.currentTimeMillis() + "haibao.jpg";
             File targetFile = new File(imageUri);
             FileOutputStream out = new FileOutputStream(targetFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             // The caller's bitmap is recycled once compressed, so it must not be drawn again. If
             // an earlier step throws, it is left unrecycled.
             bitmap.recycle();
@@ -199,7 +205,7 @@ public class ScreenUtils {
                 e.printStackTrace();
             }
             // 最后通知图库更新
-            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(targetFile.getAbsolutePath())));
+            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(targetFile)));
             For360DialogUtil.showTipsDialog(activity, "已经保存到相册", new For360DialogUtil.ICallback() {
                 @Override
                 public void clickCancel() {
@@ -212,7 +218,7 @@ public class ScreenUtils {
                 }
             });
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
     }
 }
