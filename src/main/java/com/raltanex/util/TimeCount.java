@@ -23,6 +23,7 @@ public class TimeCount extends CountDownTimer{
     }
     @Override
     public void onFinish() {//计时完毕时触发
+        codenum=60;
         tv.setText("发送验证码");
         tv.setClickable(true);
         tv.setTextColor(mContext.getResources().getColor(R.color.theme_orange));
