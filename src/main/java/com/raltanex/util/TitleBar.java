@@ -26,11 +26,14 @@ public class TitleBar extends LinearLayout {
 	private Activity parentActivity;
 	
 	/**
-	 * This constructor inflates nothing and finds no child views. The setters below need the views
-	 * found by the XML constructor.
+	 * This constructor inflates the layout and finds the child views that the setters below need.
 	 */
 	public TitleBar(Context context) {
 		super(context);
+		LayoutInflater.from(context).inflate(R.layout.plugin_titlebar, this);
+		iv_left=(ImageView) findViewById(R.id.titlebar_iv_left);
+		tv_center=(TextView) findViewById(R.id.titlebar_tv_center);
+		tv_right=(TextView) findViewById(R.id.titlebar_tv_right);
 	}
 
 	public TitleBar(final Context context, AttributeSet attrs) {
