@@ -18,7 +18,7 @@ public class ToastUtils {
       toast.cancel();
       toast = null;
     }
-    toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+    toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
     toast.show();
   }
 }
