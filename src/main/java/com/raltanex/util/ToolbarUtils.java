@@ -81,7 +81,7 @@ public class ToolbarUtils {
         if (tv_titlebar_title != null) {
             // 标题支持换行、显示两级标题
             if (!TextUtils.isEmpty(titleText) && titleText.contains("/n")) {
-                tv_titlebar_title_sub.setVisibility(View.VISIBLE);
+                if (tv_titlebar_title_sub != null) tv_titlebar_title_sub.setVisibility(View.VISIBLE);
                 int index = titleText.indexOf("/n");
                 String title = titleText.substring(0, index);
                 LogUtils.logMe(title + ", titleText:" + titleText);
@@ -95,14 +95,14 @@ public class ToolbarUtils {
                     tv_titlebar_title.setTextSize(TypedValue.COMPLEX_UNIT_SP, title.length() > 9 ? 14 : 16);
                 }
                 tv_titlebar_title.setText(title);
-                tv_titlebar_title_sub.setText(subTitle);
+                if (tv_titlebar_title_sub != null) tv_titlebar_title_sub.setText(subTitle);
 
             } else {
                 // With no separator, the subtitle is hidden and cleared so an earlier two-level
                 // title does not linger.
-                tv_titlebar_title_sub.setVisibility(View.GONE);
+                if (tv_titlebar_title_sub != null) tv_titlebar_title_sub.setVisibility(View.GONE);
                 tv_titlebar_title.setText(titleText);
-                tv_titlebar_title_sub.setText("");
+                if (tv_titlebar_title_sub != null) tv_titlebar_title_sub.setText("");
             }
         }
         return this;
