@@ -197,10 +197,10 @@ public class LinkLineView extends FrameLayout {
             paint(left, COLOR_ERROR);
             paint(right, COLOR_ERROR);
             postDelayed(() -> {
-                if (!left.matched) {
+                if (!left.matched && left != selected) {
                     paint(left, COLOR_NORMAL);
                 }
-                if (!right.matched) {
+                if (!right.matched && right != selected) {
                     paint(right, COLOR_NORMAL);
                 }
             }, 500);
