@@ -166,8 +166,10 @@ public class MediaUtils {
     }
 
     public static void resume() {
-        if (mPlayer != null && isPause && prepared) {
-            mPlayer.start();
+        if (mPlayer != null && isPause) {
+            if (prepared) {
+                mPlayer.start();
+            }
             isPause = false;
         }
     }
