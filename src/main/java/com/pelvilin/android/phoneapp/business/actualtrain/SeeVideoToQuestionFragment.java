@@ -273,6 +273,12 @@ public class SeeVideoToQuestionFragment extends BaseFragment {
     public void onDestroyView() {
         binding.videoPlayerView.onDestroy();
         CountDownTimerUtils.getInstance().cancelCountDown();
+        if (timeOutDialog != null) {
+            timeOutDialog.cancel();
+        }
+        if (binding.ivRecord.isChecked()) {
+            SingSongUtils.getInstance().recordStop(null);
+        }
         if (adapter != null) {
             adapter.onDestory();
         }
