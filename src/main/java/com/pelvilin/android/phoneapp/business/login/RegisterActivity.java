@@ -320,5 +320,9 @@ public class RegisterActivity extends BaseActivity {
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        CountDownTimerUtils.getInstance().cancelCountDown();
+        super.onDestroy();
+    }
 }
