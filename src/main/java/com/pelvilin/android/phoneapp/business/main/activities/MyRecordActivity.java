@@ -176,7 +176,9 @@ public class MyRecordActivity extends BaseActivity {
                         DialogUtils.closeLoadingDialog();
                         LogUtils.logMe("getRecordList  onError 数据:" + re.getMessage());
                         ToastUtil.showToastMsg(re.getMessage());
-
+                        if (mPageNum > 1) {
+                            adapter.loadMoreFail();
+                        }
 
                         // After a failure, mPageNum is unchanged, so reconnecting asks for the
                         // same page again.
