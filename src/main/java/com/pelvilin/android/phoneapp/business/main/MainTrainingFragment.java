@@ -177,7 +177,7 @@ public class MainTrainingFragment extends LazyFragment implements Presenter {
                         // Only this branch fills the course card, header, drawer and average time,
                         // and updates UserInfo. When it is absent those views keep their earlier
                         // contents.
-                        if (learnRecordVO != null) {
+                        if (learnRecordVO != null && learnRecordVO.getAccount() != null) {
                             setMyCourse(learnRecordVO);
                             setHeaderBg(learnRecordVO.getAccount().getAvatar());
                             setDrawerLayoutData(learnRecordVO.getAccount());
