@@ -67,11 +67,11 @@ public class LiveClassPresenter implements LiveLessonContract.Presenter {
         if (For360AppHelper.getInstance().getUserInfo() != null && For360AppHelper.getInstance().getUserInfo().getLoginInfo() != null) {
             // Unlike HomePresenter, there is no empty-name check and no honor prefix. The dialog
             // opens as soon as login info exists, and nickName is the English name followed by the
-            // Chinese name.
+            // Chinese name, a null part counting as empty.
             DialogUtils.showLoadingDialog(mContext,"获取教室信息");
             String nickNameEn = For360AppHelper.getInstance().getUserInfo().getLoginInfo().getNickNameEn();
             String nickNameCn = For360AppHelper.getInstance().getUserInfo().getLoginInfo().getNickNameCn();
-            final String nickName = nickNameEn + nickNameCn;
+            final String nickName = (nickNameEn == null ? "" : nickNameEn) + (nickNameCn == null ? "" : nickNameCn);
             final String userAvatar = For360AppHelper.getInstance().getUserInfo().getLoginInfo().getPicFileCompress();
             String memberId = For360AppHelper.getInstance().getUserInfo().getLoginInfo().getStudentNo();
             For360OpenClassUseCase.Params params = For360OpenClassUseCase.Params.forOpenClass(homeLessonBean.getId(), nickName, userAvatar, memberId,homeLessonBean.getLessonId());
