@@ -185,9 +185,10 @@ public class TestQuestionPresenter implements TestQuestionContract.Presenter {
     @Override
     public void submitTestQuestion(String quesBankId, String startTime, String curDateTimeStr, String examResult, int reportFlg) {
         // stuName is the English nickname directly followed by the Chinese one, with a trailing
-        // space.
-        String info = For360AppHelper.getInstance().getUserInfo().getLoginInfo().getNickNameEn()
-                + For360AppHelper.getInstance().getUserInfo().getLoginInfo().getNickNameCn() + " ";
+        // space; a null part counts as empty.
+        String nickNameEn = For360AppHelper.getInstance().getUserInfo().getLoginInfo().getNickNameEn();
+        String nickNameCn = For360AppHelper.getInstance().getUserInfo().getLoginInfo().getNickNameCn();
+        String info = (nickNameEn == null ? "" : nickNameEn) + (nickNameCn == null ? "" : nickNameCn) + " ";
         HashMap<String, String> map = new HashMap<>(16);
         map.put("quesBankId", quesBankId);
         map.put("levelCode", For360AppHelper.getInstance().getStuLevelInfo().getLevelCode());
