@@ -20,7 +20,7 @@ public class ToastUtils {
             toast.cancel();
             toast = null;
         }
-        toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+        toast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
         toast.show();
     }
 
