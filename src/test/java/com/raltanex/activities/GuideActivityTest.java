@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the app starts from its launcher; GuideActivity checks storage, the saved log-in and the privacy terms. */
+/** The app starts from its launcher; GuideActivity checks storage, the saved log-in and the privacy terms. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideActivityTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 2: the tab host GuideActivity opens (update check, server menu tabs, splash and guide, events, restart). */
+/** The tab host GuideActivity opens (update check, server menu tabs, splash and guide, events, restart). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -38,7 +38,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Job 4: a web page's part played through the bridge object FMJsBridge that MyWebViewActivity
+ * A web page's part played through the bridge object FMJsBridge that MyWebViewActivity
  * registers (WebView runs no JavaScript here); answers come back as javascript: URLs.
  */
 @RunWith(RobolectricTestRunner.class)

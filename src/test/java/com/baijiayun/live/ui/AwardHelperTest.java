@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5's badges: class awards are kept locally, counted with the server's, uploaded and read back. */
+/** Class awards (badges) are kept locally, counted with the server's, uploaded and read back. */
 @RunWith(RobolectricTestRunner.class)
 public class AwardHelperTest {
 

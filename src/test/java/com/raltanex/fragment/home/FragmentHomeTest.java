@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: the home tab of MainActivity, its sections and the gates of its four function buttons. */
+/** The home tab of MainActivity, its sections and the gates of its four function buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentHomeTest {
 

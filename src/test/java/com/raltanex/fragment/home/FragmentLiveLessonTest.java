@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the live-lesson list enters a lesson's live room, whose games run in LiveGameRoomActivity. */
+/** The live-lesson list enters a lesson's live room, whose games run in LiveGameRoomActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentLiveLessonTest {
 

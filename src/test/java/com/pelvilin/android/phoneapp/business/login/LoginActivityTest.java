@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: log in with phone and password; the agreement is required; a wrong password shows the server's message. */
+/** Log in with phone and password; the agreement is required; a wrong password shows the server's message. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 
 /**
- * Job 6: the invitation code gate (a wrong code is refused, a right one passes), the questionnaire's goal
+ * The invitation code gate (a wrong code is refused, a right one passes), the questionnaire's goal
  * and level (locked levels refuse with the upgrade tip) and the recommended course.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 
-/** Job 5: forgot password (captcha, SMS, new password) and change password; the new one then logs in. */
+/** Forgot password (captcha, SMS, new password) and change password; the new one then logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetAndChangeTest {
 

@@ -24,7 +24,7 @@ import android.widget.SeekBar;
 
 import stubserver.StubServer;
 
-/** Job 2: register with phone, slider captcha and SMS code, set a password, then log in with it. */
+/** Register with phone, slider captcha and SMS code, set a password, then log in with it. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the landing page (agreement, log-in or register, "logged in elsewhere", update check). */
+/** The landing page (agreement, log-in or register, "logged in elsewhere", update check). */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterAndLoginActivityTest {
     private Context app;

@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 4: WeChat sign-in of an unbound account: bind a new phone (captcha, SMS), set a password, reach the home. */
+/** WeChat sign-in of an unbound account: bind a new phone (captcha, SMS), set a password, reach the home. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPlatformSignInTest {
 

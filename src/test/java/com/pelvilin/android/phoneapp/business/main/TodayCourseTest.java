@@ -32,7 +32,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** Job 8: today's course (boards, learn and challenge entries with their gates, next section) and the section picker. */
+/** Today's course (boards, learn and challenge entries with their gates, next section) and the section picker. */
 @RunWith(RobolectricTestRunner.class)
 public class TodayCourseTest {
 

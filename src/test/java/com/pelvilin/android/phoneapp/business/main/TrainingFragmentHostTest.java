@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the newer training home, MainTrainingFragment in its host TrainingActivityWithFragment. */
+/** The newer training home, MainTrainingFragment in its host TrainingActivityWithFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingFragmentHostTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the training home (fragment host and the older activity with its invitation gate). */
+/** The training home (fragment host and the older activity with its invitation gate). */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingHomeTest {
 

@@ -26,7 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Job 7: share a result image to WeChat through the share stand-in. */
+/** Share a result image to WeChat through the share stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyShareActivityTest {
     private File image;

@@ -43,7 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the thought-move challenge filled in right, submitted, its result, and today's local count. */
+/** The thought-move challenge filled in right, submitted, its result, and today's local count. */
 @RunWith(RobolectricTestRunner.class)
 public class ThoughtMoveChallengeJobTest {
 

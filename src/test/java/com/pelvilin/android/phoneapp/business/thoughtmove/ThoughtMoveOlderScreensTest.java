@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: the older study screen that nothing starts opens on the server's study and shows its first line. */
+/** The older study screen that nothing starts opens on the server's study and shows its first line. */
 @RunWith(RobolectricTestRunner.class)
 public class ThoughtMoveOlderScreensTest {
 

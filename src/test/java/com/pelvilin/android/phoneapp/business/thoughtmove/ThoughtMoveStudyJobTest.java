@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 1: syntax explanation with its audio, the dialogue built word by word, the study result and its share. */
+/** Syntax explanation with its audio, the dialogue built word by word, the study result and its share. */
 @RunWith(RobolectricTestRunner.class)
 // a phone-sized screen, so the hint list has room for every choice of a line (shuffled, they need no scrolling)
 @Config(qualifiers = "w360dp-h640dp")

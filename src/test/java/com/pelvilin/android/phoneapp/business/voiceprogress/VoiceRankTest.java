@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 10: the voice ranking and a recording's comment page (like, play, comment). */
+/** The voice ranking and a recording's comment page (like, play, comment). */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRankTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 /**
- * Job 5: record the sentences, the evaluation scores the recording, submit; the result page lists
+ * Record the sentences, the evaluation scores the recording, submit; the result page lists
  * the recording. Rules: the score comes from what was recorded (silence scores 0), and the
  * recording stops by itself when its time is up.
  */

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * Job 4: the sentences with audio and speed choice, leaving submits the studied time and the result
+ * The sentences with audio and speed choice, leaving submits the studied time and the result
  * page (with share) follows. Rule: the time limit counts the time studied before, and the time-up
  * notice appears when it is reached.
  */

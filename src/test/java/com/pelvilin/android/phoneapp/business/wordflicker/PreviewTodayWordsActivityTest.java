@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: preview today's words, mark one grasped, submit; the last batch opens the learn result with share. */
+/** Preview today's words, mark one grasped, submit; the last batch opens the learn result with share. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewTodayWordsActivityTest {
     private String token;

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 3: the meaning choice against the clock, submitted; the result page shows the report. Rules:
+ * The meaning choice against the clock, submitted; the result page shows the report. Rules:
  * the accuracy is computed from the choices, and when the time runs out the words not reached count
  * as wrong.
  */

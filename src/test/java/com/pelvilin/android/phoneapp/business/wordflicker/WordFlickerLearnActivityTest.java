@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: learn today's words page by page, then go on to the preview. */
+/** Learn today's words page by page, then go on to the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class WordFlickerLearnActivityTest {
     private String token;

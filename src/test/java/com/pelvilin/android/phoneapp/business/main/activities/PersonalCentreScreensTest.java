@@ -58,7 +58,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * Job 9, the other personal-centre screens: syntax book and detail, phonetic book and detail, my recordings,
+ * The other personal-centre screens: syntax book and detail, phonetic book and detail, my recordings,
  * ability analysis, settings (avatar, switches, nickname, log out), about and the banner's web page. Each starts with the
  * intent its caller builds (the home drawer and banner, the book rows).
  */

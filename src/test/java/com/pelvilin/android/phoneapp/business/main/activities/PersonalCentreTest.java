@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: the personal centre (word book moves, messages with read marks). */
+/** The personal centre (word book moves, messages with read marks). */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCentreTest {
 
