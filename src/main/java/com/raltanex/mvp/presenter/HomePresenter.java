@@ -93,16 +93,16 @@ public class HomePresenter implements HomeContract.Presenter {
      *
      * @param className  课程名称
      * @param classCode  课程编码
-     * @param learnCdjtg 状态
+     * @param preOrReFlg 状态
      */
     @Override
-    public void updateLessonReport(String className, String classCode, int learnCdjtg) {
+    public void updateLessonReport(String className, String classCode, int preOrReFlg) {
         if (For360AppHelper.getInstance().getStuLevelInfo() == null) return;
         String levelCode = For360AppHelper.getInstance().getStuLevelInfo().getLevelCode();
         String levelName = For360AppHelper.getInstance().getStuLevelInfo().getLevelName();
         String serviceCode = For360AppHelper.getInstance().getServiceCode();
         String authStartDate = For360AppHelper.getInstance().getServiceAuthStartDate();
-        For360ReviewClassInsertReportUseCase.Params params = new For360ReviewClassInsertReportUseCase.Params(levelCode, levelName, serviceCode, authStartDate, learnCdjtg, className, classCode);
+        For360ReviewClassInsertReportUseCase.Params params = new For360ReviewClassInsertReportUseCase.Params(levelCode, levelName, serviceCode, authStartDate, preOrReFlg, className, classCode);
         for360ReviewClassInsertReportUseCase.execute(new For360DefaultObserver<BaseResponse>() {
             @Override
             public void onNext(BaseResponse baseResponse) {

@@ -112,22 +112,22 @@ public class ScrollNumberAnim {
     /**
      * 浮点转换成一位小数String
      *
-     * @param decae
+     * @param value
      * @param num   保留几位小数
      */
-    public static String NumberFormat(float decae, int num) {
-        String s = String.format("%." + num + "f", decae);
+    public static String NumberFormat(float value, int num) {
+        String s = String.format("%." + num + "f", value);
         return s;
     }
 
     /**
      * 浮点转换成一位小数float
      *
-     * @param decae
+     * @param value
      * @param num   保留几位小数
      */
-    public static float NumberFormatFloat(float decae, int num) {
-        return Float.parseFloat(String.format(Locale.US, "%." + num + "f", decae));
+    public static float NumberFormatFloat(float value, int num) {
+        return Float.parseFloat(String.format(Locale.US, "%." + num + "f", value));
     }
 
 

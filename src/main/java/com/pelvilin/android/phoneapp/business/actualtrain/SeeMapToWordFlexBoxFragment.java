@@ -91,26 +91,26 @@ public class SeeMapToWordFlexBoxFragment extends BaseFragment implements View.On
             // Items are sorted by getSort ascending before the sentence is built, so sentence
             // order follows sort, not list order.
             collectionSort();
-            for (ActualTrainQDetailItemVo bftt : detailItemDTOList) {
+            for (ActualTrainQDetailItemVo detailItem : detailItemDTOList) {
 //                去掉内容首尾空格
-                if (!TextUtils.isEmpty(bftt.getContent()))
-                    bftt.setContent(bftt.getContent().trim());
+                if (!TextUtils.isEmpty(detailItem.getContent()))
+                    detailItem.setContent(detailItem.getContent().trim());
                 // Types 1 and 2 appear only in the sentence. Any other type is skipped.
-                switch (bftt.getSubsectionType()) {
+                switch (detailItem.getSubsectionType()) {
                     case 1:
-                        baseWordBeans.add(new BaseWordBean(bftt));
+                        baseWordBeans.add(new BaseWordBean(detailItem));
                         break;
                     case 2:
-                        baseWordBeans.add(new BaseWordBean(bftt));
+                        baseWordBeans.add(new BaseWordBean(detailItem));
                         break;
                     //既显示在句中，也作为候选词
                     case 3:
-                        baseWordBeans.add(new BaseWordBean(bftt));
-                        bftContents.add(new BaseWordBean(bftt));
+                        baseWordBeans.add(new BaseWordBean(detailItem));
+                        bftContents.add(new BaseWordBean(detailItem));
                         break;
                     //只作为候选词
                     case 4:
-                        bftContents.add(new BaseWordBean(bftt));
+                        bftContents.add(new BaseWordBean(detailItem));
                         break;
                 }
             }
@@ -127,14 +127,14 @@ public class SeeMapToWordFlexBoxFragment extends BaseFragment implements View.On
         }
     }
 
-    private void addView(ViewGroup.MarginLayoutParams layoutParams, BaseWordBean bftt) {
+    private void addView(ViewGroup.MarginLayoutParams layoutParams, BaseWordBean wordBean) {
         View view = View.inflate(getContext(), R.layout.item_task_answer, null);
         TextView textView = view.findViewById(R.id.tv_key);
         view.setOnClickListener(this);
-        textView.setText(bftt.getContent());
+        textView.setText(wordBean.getContent());
         // The tag holds the bean as JSON. onClick passes it to setWord, and updateWord looks the
         // view up by that same string, so the two must match exactly.
-        textView.setTag(GsonUtils.toJson(bftt));
+        textView.setTag(GsonUtils.toJson(wordBean));
         binding.flowLayout.addView(view, layoutParams);
     }
 

@@ -439,18 +439,18 @@ public class ConnectWordsLayout extends ViewGroup {
             for (int i = 0; i < currentDrawingLines.size(); i++) {
                 DrawingLineInfo drawingLineInfo = currentDrawingLines.get(i);
                 if (!drawingLineInfo.isRemoveAction) {
-                    String leftHa;
-                    String rightHa;
+                    String leftValue;
+                    String rightValue;
                     LayoutParams one = (LayoutParams) drawingLineInfo.connectViews.first.getLayoutParams();
                     LayoutParams two = (LayoutParams) drawingLineInfo.connectViews.second.getLayoutParams();
                     if (one.pos == 0 && two.pos == 1) {
-                        leftHa = ((TextView) drawingLineInfo.connectViews.first).getText().toString();
-                        rightHa = ((TextView) drawingLineInfo.connectViews.second).getText().toString();
+                        leftValue = ((TextView) drawingLineInfo.connectViews.first).getText().toString();
+                        rightValue = ((TextView) drawingLineInfo.connectViews.second).getText().toString();
                     } else {
-                        leftHa = ((TextView) drawingLineInfo.connectViews.second).getText().toString();
-                        rightHa = ((TextView) drawingLineInfo.connectViews.first).getText().toString();
+                        leftValue = ((TextView) drawingLineInfo.connectViews.second).getText().toString();
+                        rightValue = ((TextView) drawingLineInfo.connectViews.first).getText().toString();
                     }
-                    wordResults.add(new ActualTrainQDetailVo(leftHa, rightHa));
+                    wordResults.add(new ActualTrainQDetailVo(leftValue, rightValue));
                 }
             }
 
