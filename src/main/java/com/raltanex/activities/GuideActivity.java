@@ -165,7 +165,7 @@ public class GuideActivity extends BaseActivity {
             mIndexUrl = HttpUtil.URL_INDEX;
         }
 
-        boolean privacy = (boolean) SharedPreferencesUtil.getString(GuideActivity.this, "privacy", "0").equals("1");
+        boolean privacy = SharedPreferencesUtil.getString(GuideActivity.this, "privacy", "0").equals("1");
         if (!privacy) {
             AgreementDialog dg = AgreementDialog.newInstance();
             dg.setOnDismissListener(dialog -> {
@@ -198,7 +198,7 @@ public class GuideActivity extends BaseActivity {
             noNetWork.setVisibility(View.GONE);
         }
 
-        String shortLoginInfo = (String) SharedPreferencesUtil.getString(GuideActivity.this, "loginData", "");
+        String shortLoginInfo = SharedPreferencesUtil.getString(GuideActivity.this, "loginData", "");
 
 
         if (TextUtils.isEmpty(shortLoginInfo) || !SharedPreferencesUtil.getString(GuideActivity.this, "privacy", "0").equals("1")) {
@@ -355,7 +355,7 @@ public class GuideActivity extends BaseActivity {
 
     public void saveShortLoginfoSharePrefer_onlySaveGuideFlg(Context mContext, JSONObject shortLoginInfoObject) {
         //本地存储的guideFlg
-        String guideFlg_SP = (String) SharedPreferencesUtil.getString(mContext, "guideFlg", MyUtils.GUIDEFLGDEG);
+        String guideFlg_SP = SharedPreferencesUtil.getString(mContext, "guideFlg", MyUtils.GUIDEFLGDEG);
         try {
 
             shortLoginInfoObject.put("guideFlg", guideFlg_SP);

@@ -23,7 +23,6 @@ import com.pelvilin.android.phoneapp.business.actualtrain.impl.OnActualTrainCall
 import com.pelvilin.android.phoneapp.business.actualtrain.vm.ActualTrainVm;
 import com.pelvilin.android.phoneapp.models.vos.actualtrain.ActualTrainCallBackBean;
 import com.pelvilin.android.phoneapp.models.vos.actualtrain.ActualTrainQDetailItemVo;
-import com.pelvilin.android.phoneapp.models.vos.actualtrain.ActualTrainQDetailVo;
 import com.pelvilin.android.phoneapp.models.vos.actualtrain.ActualTrainQuestionVo;
 import com.pelvilin.android.phoneapp.utils.CollectionUtils;
 import com.pelvilin.android.phoneapp.utils.DisplayUtil;
@@ -82,7 +81,7 @@ public class SeeMapToWordFragment extends BaseFragment implements ReplaceSpanSel
             vo = (ActualTrainQuestionVo) getArguments().getSerializable("vo");
             if (vo.getQuestionDetailList() != null && (vo.getQuestionDetailList().size() > 0)) {
                 // Only the first detail entry's items are used.
-                detailItemDTOList = ((ActualTrainQDetailVo) vo.getQuestionDetailList().get(0)).getDetailItemDTOList();
+                detailItemDTOList = vo.getQuestionDetailList().get(0).getDetailItemDTOList();
             }
         }
     }

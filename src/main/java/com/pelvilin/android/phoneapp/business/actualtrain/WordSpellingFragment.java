@@ -26,7 +26,6 @@ import com.pelvilin.android.phoneapp.business.actualtrain.impl.OnActualTrainCall
 import com.pelvilin.android.phoneapp.business.actualtrain.vm.ActualTrainVm;
 import com.pelvilin.android.phoneapp.models.vos.actualtrain.ActualTrainCallBackBean;
 import com.pelvilin.android.phoneapp.models.vos.actualtrain.ActualTrainQDetailItemVo;
-import com.pelvilin.android.phoneapp.models.vos.actualtrain.ActualTrainQDetailVo;
 import com.pelvilin.android.phoneapp.models.vos.actualtrain.ActualTrainQuestionVo;
 
 import java.util.ArrayList;
@@ -81,7 +80,7 @@ public class WordSpellingFragment extends BaseFragment implements ReplaceSpanEdi
                 return;
             }
             // Only the first detail entry supplies the sentence pieces.
-            detailItemDTOList = ((ActualTrainQDetailVo) vo.getQuestionDetailList().get(0)).getDetailItemDTOList();
+            detailItemDTOList = vo.getQuestionDetailList().get(0).getDetailItemDTOList();
             chinese = vo.getChinese();
         }
     }

@@ -37,7 +37,6 @@ import com.pelvilin.android.phoneapp.models.vos.actualtrain.ActualTrainVo;
 import com.pelvilin.android.phoneapp.models.vos.homeindex.TodayCourseVo;
 import com.pelvilin.android.phoneapp.models.vos.main.TodayCourseBody;
 import com.pelvilin.android.phoneapp.models.vos.thoughtmove.ThoughtMoveChallengeVo;
-import com.pelvilin.android.phoneapp.models.vos.thoughtmove.ThoughtMoveStudyDetailVo;
 import com.pelvilin.android.phoneapp.models.vos.thoughtmove.ThoughtMoveStudyVo;
 import com.pelvilin.android.phoneapp.models.vos.wholeimitate.WholeImitateCommonBean;
 import com.pelvilin.android.phoneapp.models.vos.wholeimitate.WholeImitateGetChallengeDetailBean;
@@ -157,7 +156,7 @@ public class TodayCourseActivity extends BaseActivity implements Presenter {
                 // Guards against a click position that is no longer in the adapter after
                 // setNewData replaced the list.
                 if (i < actualTrainAdapter.getData().size()) {
-                    TodayCourseItem item = (TodayCourseItem) actualTrainAdapter.getData().get(i);
+                    TodayCourseItem item = actualTrainAdapter.getData().get(i);
                     startStudys(7, item.model.get().getType(), item.model.get().getPartId(), false);
                 }
             }
@@ -797,8 +796,8 @@ public class TodayCourseActivity extends BaseActivity implements Presenter {
                             // opens the flex-box page instead.
                             if (moveLearnProgress != null && (moveLearnProgress == 0 || moveLearnProgress == 1)
                                     && thoughtMoveStudy.getSyntaxList() != null && !thoughtMoveStudy.getSyntaxList().isEmpty()
-                                    && ((ThoughtMoveStudyDetailVo) thoughtMoveStudy.getSyntaxList().get(0)).getSyntax() != null
-                                    && !TextUtils.isEmpty(((ThoughtMoveStudyDetailVo) thoughtMoveStudy.getSyntaxList().get(0)).getSyntax().getAudio())) {
+                                    && thoughtMoveStudy.getSyntaxList().get(0).getSyntax() != null
+                                    && !TextUtils.isEmpty(thoughtMoveStudy.getSyntaxList().get(0).getSyntax().getAudio())) {
                                 Intent intent = new Intent(TodayCourseActivity.this, ThoughtMoveStudySyntacticInterpretationActivity.class);
                                 intent.putExtra("thoughtMoveStudy", thoughtMoveStudy);
                                 intent.putExtra("sectionId", sectionId);

@@ -20,7 +20,6 @@ import com.pelvilin.android.phoneapp.base.observer.NetRespObserver;
 import com.pelvilin.android.phoneapp.base.ui.BaseActivity;
 import com.pelvilin.android.phoneapp.base.ui.widget.ConfirmDialog;
 import com.pelvilin.android.phoneapp.models.vos.thoughtmove.TMStudyDetailItemSynVo;
-import com.pelvilin.android.phoneapp.models.vos.thoughtmove.ThoughtMoveStudyDetailVo;
 import com.pelvilin.android.phoneapp.models.vos.thoughtmove.ThoughtMoveStudyVo;
 import com.pelvilin.android.phoneapp.repository.AppRepository;
 import com.pelvilin.android.phoneapp.utils.DialogUtils;
@@ -57,7 +56,7 @@ public class ThoughtMoveStudySyntacticInterpretationActivity extends BaseActivit
             // super.onCreate still runs with sentence null.
             try {
                 //获取句法解析句
-                sentence = ((ThoughtMoveStudyDetailVo) thoughtMoveStudyVo.getSyntaxList().get(0)).getSyntax();
+                sentence = thoughtMoveStudyVo.getSyntaxList().get(0).getSyntax();
             } catch (Exception e) {
                 finish();
             }

@@ -192,7 +192,7 @@ public class VoiceProgressActivity extends BaseActivity implements Presenter {
 
             //根据返回结果更新点赞状态
             if (adapter != null && clickPosition >= 0) {
-                VoiceRankProgressVm vm = (VoiceRankProgressVm) adapter.getData().get(clickPosition);
+                VoiceRankProgressVm vm = adapter.getData().get(clickPosition);
                 // A value of 1 means liked and 2 means unliked. Any other value leaves the row
                 // unchanged. For example, a like count of 7 becomes 8 on 1 and 6 on 2.
                 int isChange = data.getIntExtra("isChange", 0);

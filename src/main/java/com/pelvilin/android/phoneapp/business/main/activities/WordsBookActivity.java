@@ -120,7 +120,7 @@ public class WordsBookActivity extends BaseActivity implements Presenter {
 
         // The titles, fragmentList, wordsFramentList and numTvList must keep the same order as the
         // TPYE_ constants, because indexes are shared across all of them.
-        binding.tabLayoutWordsBookName.setViewPager(binding.vpWordsBook,(String[])tabNameList.toArray(new String[tabNameList.size()]), this, fragmentList);
+        binding.tabLayoutWordsBookName.setViewPager(binding.vpWordsBook,tabNameList.toArray(new String[tabNameList.size()]), this, fragmentList);
 
         binding.vpWordsBook.setCurrentItem(curPosition);
         // With three pages and a limit of 2, no page is ever destroyed. The fragments kept in
