@@ -426,7 +426,6 @@ public class LogFileUtils {
     public static boolean deleteZipLogFiles() {
         // ZIP_LOG_PATH must already be set by start. Returns false when the zip does not exist.
         File f = new File(ZIP_LOG_PATH);
-        boolean bjFileLog = f.exists() && f.delete();
-        return bjFileLog;
+        return f.exists() && f.delete();
     }
 }

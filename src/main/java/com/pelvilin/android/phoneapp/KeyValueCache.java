@@ -29,8 +29,7 @@ public class KeyValueCache {
      */
     public static String getToken(){
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mContext);
-        String token = preferences.getString("key_token", "");
-        return token;
+        return preferences.getString("key_token", "");
     }
     /**
      * Writes the same "key_token" that getToken reads. apply() updates memory at once and writes

@@ -37,8 +37,7 @@ public class For360MissingLetterBottomAdapter extends BaseQuickAdapter<MissingLe
      * correctWord.
      */
     public boolean isCorrectWord(MissingLetter missingLetter) {
-        boolean isCorrect = missingLetter.isCorrect();
-        return isCorrect;
+        return missingLetter.isCorrect();
     }
 
     /**

@@ -305,8 +305,7 @@ public class QuestionAnswerFragment extends BaseFragment implements QuestionAnsw
         public int getItemCount() {
             // The count may include positions where getQuestion returns null; those positions show
             // as loading rows.
-            int count = presenter.getCount();
-            return count;
+            return presenter.getCount();
         }
 
         @Override

@@ -104,8 +104,7 @@ public class ScrollNumberAnim {
         }
         list.add(targetnum);
 
-        Float[] fs = list.toArray(new Float[0]);
-        return fs;
+        return list.toArray(new Float[0]);
     }
 
 
@@ -116,8 +115,7 @@ public class ScrollNumberAnim {
      * @param num   保留几位小数
      */
     public static String NumberFormat(float value, int num) {
-        String s = String.format("%." + num + "f", value);
-        return s;
+        return String.format("%." + num + "f", value);
     }
 
     /**

@@ -124,8 +124,7 @@ public class NextRemindDialog extends DialogFragment {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(App.getInstance());
         // Reads only preferences, so it works before the view exists. It stays false until a click
         // stores a checked box.
-        boolean yes = sharedPreferences.getBoolean("remind_n_dialog_next", false);
-        return yes;
+        return sharedPreferences.getBoolean("remind_n_dialog_next", false);
 
     }
 
