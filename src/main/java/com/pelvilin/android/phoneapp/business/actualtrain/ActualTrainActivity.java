@@ -215,61 +215,61 @@ public class ActualTrainActivity extends BaseActivity implements Presenter {
             // The same question type is used for every question, because callers always pass the
             // entry type.
             switch (questionType) {
-                case 1:  // 听语音选场景
+                case QuestionTypes.TYPE_VOICE_TO_SCENE:  // 听语音选场景
                     binding.tvActualTypeTitle.setText("听语音选场景");
                     baseFragment = VoiceSelSceneFragment.newInstance(questionList.get(position));
                     ((VoiceSelSceneFragment) baseFragment).setOnCallBackListener(onActualTrainCallBackListener);
                     break;
-                case 2:  // 语音/图片选答案
+                case QuestionTypes.TYPE_VOICE_OR_MAP_TO_RESULT:  // 语音/图片选答案
                     binding.tvActualTypeTitle.setText("根据语音/图片选答案");
                     baseFragment = VoiceOrMapSelResultFragment.newInstance(questionList.get(position));
                     ((VoiceOrMapSelResultFragment) baseFragment).setOnCallBackListener(onActualTrainCallBackListener);
                     break;
-                case 3:  // 口语练习
+                case QuestionTypes.TYPE_ORAL_PRACTICE:  // 口语练习
                     binding.tvActualTypeTitle.setText("口语练习");
                     baseFragment = OralPracticeFragment.newInstance(questionList.get(position));
                     ((OralPracticeFragment) baseFragment).setOnCallBackListener(onActualTrainCallBackListener);
                     break;
-                case 4:  // 看视频回答问题
+                case QuestionTypes.TYPE_SEE_VIDEO_TO_QUESTION:  // 看视频回答问题
                     binding.tvActualTypeTitle.setText("看视频回答问题");
                     baseFragment = SeeVideoToQuestionFragment.newInstance(questionList.get(position));
                     ((SeeVideoToQuestionFragment) baseFragment).setOnCallBackListener(onActualTrainCallBackListener);
                     break;
-                case 5:  // 情景实战
+                case QuestionTypes.TYPE_SCENE_ACTUAL:  // 情景实战
                     binding.tvActualTypeTitle.setText("情景实战");
                     baseFragment = SceneActualFragment.newInstance(questionList.get(position));
                     ((SceneActualFragment) baseFragment).setOnCallBackListener(onActualTrainCallBackListener);
                     break;
-                case 6: // 配音训练
+                case QuestionTypes.TYPE_DUB_DRAIN: // 配音训练
                     binding.tvActualTypeTitle.setText("配音训练");
                     baseFragment = DubTrainFragment.newInstance(questionList.get(position));
                     ((DubTrainFragment) baseFragment).setOnCallBackListener(onActualTrainCallBackListener);
                     break;
-                case 7: // 听语音填空
+                case QuestionTypes.TYPE_LISTEN_VOICE_TO_GAP: // 听语音填空
                     binding.tvActualTypeTitle.setText("听语音填空");
                     baseFragment = ListenVoiceToGapFragment.newInstance(questionList.get(position));
                     ((ListenVoiceToGapFragment) baseFragment).setOnCallBackListener(onActualTrainCallBackListener);
                     break;
-                case 8: // 看图填词 流式布局
+                case QuestionTypes.TYPE_SEE_MAP_TO_WORD: // 看图填词 流式布局
                     binding.tvActualTypeTitle.setText("看图填词");
                     baseFragment = SeeMapToWordFlexBoxFragment.newInstance(questionList.get(position));
                     ((SeeMapToWordFlexBoxFragment) baseFragment).setOnCallBackListener(onActualTrainCallBackListener);
                     break;
-                case 9: // 单词拼写
+                case QuestionTypes.TYPE_WORD_SPELLING: // 单词拼写
                     binding.tvActualTypeTitle.setText("单词拼写");
                     baseFragment = WordSpellingFragment.newInstance(questionList.get(position));
                     ((WordSpellingFragment) baseFragment).setOnCallBackListener(onActualTrainCallBackListener);
                     break;
-                case 10: // 单词连线
+                case QuestionTypes.TYPE_WORD_LINK: // 单词连线
                     binding.tvActualTypeTitle.setText("单词连线");
                     baseFragment = WordLinkFragment.newInstance(questionList.get(position));
                     ((WordLinkFragment) baseFragment).setOnCallBackListener(onActualTrainCallBackListener);
                     break;
-                case 11: // 将句子正确顺序读出
+                case QuestionTypes.TYPE_READ_CORRECT_SENTENCE: // 将句子正确顺序读出
                     binding.tvActualTypeTitle.setText("将句子正确顺序读出");
                     baseFragment = new ReadCorrectSentenceFragment();
                     break;
-                case 12: // 听录音完善句子
+                case QuestionTypes.TYPE_LISTEN_RECORD_TO_SENTENCE: // 听录音完善句子
                     binding.tvActualTypeTitle.setText("听录音完善句子");
                     baseFragment = ListenRecordToSentenceFragment.newInstance(questionList.get(position));
                     break;
@@ -287,7 +287,7 @@ public class ActualTrainActivity extends BaseActivity implements Presenter {
                     // enable is not reset. A retry after a failed upload lands here again.
                     commitResult();
                     break;
-                case 14:
+                case QuestionTypes.TYPE_TEST_XIANSHENG:
                     binding.tvActualTypeTitle.setText("先声测试");
                     baseFragment = new TestVoiceFragment();
                 // Case 14 falls through to default, which only breaks.
