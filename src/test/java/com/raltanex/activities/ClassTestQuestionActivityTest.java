@@ -45,7 +45,7 @@ import java.time.Duration;
 
 import okhttp3.FormBody;
 
-/** Job: weekly test (bridge toEvaluating): the served bank's eight question types, stars, submit. */
+/** Weekly test (bridge toEvaluating): the served bank's eight question types, stars, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassTestQuestionActivityTest {
     private String token;

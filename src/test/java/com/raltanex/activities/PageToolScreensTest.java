@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Calendar;
 
-/** Job: the page's helper screens: month picker, landscape page, full-screen video, picture browser. */
+/** The page's helper screens: month picker, landscape page, full-screen video, picture browser. */
 @RunWith(RobolectricTestRunner.class)
 public class PageToolScreensTest {
 

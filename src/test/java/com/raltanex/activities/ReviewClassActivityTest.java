@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
-/** Job: after-class review (bridge afterClassPractice): three follow-read passes, then the report. */
+/** After-class review (bridge afterClassPractice): three follow-read passes, then the report. */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewClassActivityTest {
 

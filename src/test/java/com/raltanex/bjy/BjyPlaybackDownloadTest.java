@@ -37,7 +37,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Job: class playback and its downloads, as the course page asks for them through the bridge
+ * Class playback and its downloads, as the course page asks for them through the bridge
  * (goPlaybackByBJY, downloadByBJY, getClassList / getDownList, pause / start / delete), with the
  * Baijiayun download stand-in fetching the playback video from the server stand-in.
  */

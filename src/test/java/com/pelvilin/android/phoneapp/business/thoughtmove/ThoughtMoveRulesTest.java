@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules the thought-move jobs rest on: answer checking, scoring, the challenge transcript. */
+/** The rules the thought-move tests rest on: answer checking, scoring, the challenge transcript. */
 @RunWith(RobolectricTestRunner.class)
 public class ThoughtMoveRulesTest {
 
