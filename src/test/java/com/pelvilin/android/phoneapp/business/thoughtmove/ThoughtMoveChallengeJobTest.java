@@ -52,13 +52,20 @@ public class ThoughtMoveChallengeJobTest {
         TestServer.start();
     }
 
-    /** Fills every blank of every question with the given words (one list per question), then submits. */
-    static Intent play(ThoughtMoveChallengeVo challenge, List<List<String>> answers) {
+    /** Opens the challenge and taps Go. */
+    static ThoughtMoveChallengeActivity go(ThoughtMoveChallengeVo challenge) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThoughtMoveChallengeActivity.class);
         intent.putExtra("thoughtMoveChallenge", challenge);
         ThoughtMoveChallengeActivity activity = Robolectric.buildActivity(ThoughtMoveChallengeActivity.class, intent).setup().get();
         ActivityThoughtMoveChallengeBinding b = binding(activity);
         b.btnThoughtGo.performClick();
+        return activity;
+    }
+
+    /** Fills every blank of every question with the given words (one list per question), then submits. */
+    static Intent play(ThoughtMoveChallengeVo challenge, List<List<String>> answers) {
+        ThoughtMoveChallengeActivity activity = go(challenge);
+        ActivityThoughtMoveChallengeBinding b = binding(activity);
         // the 3-second count-down before the first question
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         for (int i = 0; i < answers.size(); i++) {
@@ -106,11 +113,7 @@ public class ThoughtMoveChallengeJobTest {
     public void timeRunningOutMovesOnAndSubmitsTheBlanksLeftEmpty() throws Exception {
         TrainingAccounts.freshWithCourse();
         ThoughtMoveChallengeVo challenge = AppRepository.getThoughtMoveRepository().getThoughtMoveChallengeDetail(1).blockingFirst();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThoughtMoveChallengeActivity.class);
-        intent.putExtra("thoughtMoveChallenge", challenge);
-        ThoughtMoveChallengeActivity activity = Robolectric.buildActivity(ThoughtMoveChallengeActivity.class, intent).setup().get();
-        ActivityThoughtMoveChallengeBinding b = binding(activity);
-        b.btnThoughtGo.performClick();
+        ThoughtMoveChallengeActivity activity = go(challenge);
 
         // nothing is tapped: the 3-second count-down, then each question's own time runs out
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4 + (challenge.getSpendTime() + 2) * challenge.getChallengeDetailList().size()));
@@ -133,11 +136,7 @@ public class ThoughtMoveChallengeJobTest {
     public void backThenContinueBeforeTheFirstTickKeepsTheFirstQuestionsTime() throws Exception {
         TrainingAccounts.freshWithCourse();
         ThoughtMoveChallengeVo challenge = AppRepository.getThoughtMoveRepository().getThoughtMoveChallengeDetail(1).blockingFirst();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThoughtMoveChallengeActivity.class);
-        intent.putExtra("thoughtMoveChallenge", challenge);
-        ThoughtMoveChallengeActivity activity = Robolectric.buildActivity(ThoughtMoveChallengeActivity.class, intent).setup().get();
-        ActivityThoughtMoveChallengeBinding b = binding(activity);
-        b.btnThoughtGo.performClick();
+        ThoughtMoveChallengeActivity activity = go(challenge);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("0"));
 
