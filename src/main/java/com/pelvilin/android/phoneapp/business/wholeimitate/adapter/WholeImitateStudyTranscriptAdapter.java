@@ -153,16 +153,7 @@ public class WholeImitateStudyTranscriptAdapter extends BaseQuickAdapter<WholeIm
         } catch (IOException e) {
             e.printStackTrace();
             animationDrawable.stop();
-            String record = getAudio();
-            if (record != null) {
-                startRecord(imageView, record);
-            } else {
-                imageView.setImageResource(R.drawable.ic_actual_train_voice_btn);
-                mediaPlayer.release();
-                mediaPlayer = null;
-                WholeImitateStudyTranscriptAdapter.this.tag = null;
-                position = 0;
-            }
+            playNextRecord(imageView);
             return;
         } catch (IllegalStateException e) {
             e.printStackTrace();
@@ -172,21 +163,26 @@ public class WholeImitateStudyTranscriptAdapter extends BaseQuickAdapter<WholeIm
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                String record = getAudio();
-                if (record != null) {
-                    startRecord(imageView, record);
-                } else {
-                    imageView.setImageResource(R.drawable.ic_actual_train_voice_btn);
-                    mediaPlayer.release();
-                    mediaPlayer = null;
-                    WholeImitateStudyTranscriptAdapter.this.tag = null;
-                    if (animationDrawable.isRunning()) {
-                        animationDrawable.stop();
-                    }
-                    position = 0;
-                }
+                playNextRecord(imageView);
             }
         });
+    }
+
+    /** Plays the next segment, or after the last one releases the player and clears the row's tag. */
+    private void playNextRecord(ImageView imageView) {
+        String record = getAudio();
+        if (record != null) {
+            startRecord(imageView, record);
+        } else {
+            imageView.setImageResource(R.drawable.ic_actual_train_voice_btn);
+            mediaPlayer.release();
+            mediaPlayer = null;
+            tag = null;
+            if (animationDrawable.isRunning()) {
+                animationDrawable.stop();
+            }
+            position = 0;
+        }
     }
 
 
