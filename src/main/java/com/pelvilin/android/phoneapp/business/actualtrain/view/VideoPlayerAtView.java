@@ -105,18 +105,12 @@ public class VideoPlayerAtView extends FrameLayout
     }
 
     /**
-     * Empty or null input yields the static videoUri. Otherwise every "https" substring is
-     * replaced with "http", not just the scheme.
+     * Empty or null input yields the static videoUri. Otherwise the address is played as given,
+     * so a secure address stays secure.
      */
     private String verifyVideoUrl(String videoUrl)
     {
-        if (!TextUtils.isEmpty(videoUrl))
-        {
-            if (videoUrl.contains("https"))
-            {
-                videoUrl = videoUrl.replace("https", "http");
-            }
-        } else
+        if (TextUtils.isEmpty(videoUrl))
         {
             videoUrl = videoUri;
         }

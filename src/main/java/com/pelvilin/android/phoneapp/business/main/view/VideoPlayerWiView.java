@@ -220,15 +220,11 @@ public class VideoPlayerWiView extends FrameLayout implements VideoPlayerControl
     }
 
     /**
-     * Every "https" in the string is replaced, including any in the path or query. A null or empty
-     * url yields videoUri.
+     * The url is played as given (a secure address stays secure). A null or empty url yields
+     * videoUri.
      */
     private String verifyVideoUrl(String url) {
-        if (!TextUtils.isEmpty(url)) {
-            if (url.contains("https")) {
-                url = url.replace("https", "http");
-            }
-        } else {
+        if (TextUtils.isEmpty(url)) {
             url = videoUri;
         }
         return url;
