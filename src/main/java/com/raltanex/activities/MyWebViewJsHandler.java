@@ -567,7 +567,6 @@ class MyWebViewJsHandler implements JSInterface.FunctionInterFace {
         if (msg.equals("IMLogin")) {
             Map<String, String> map = FunctionUtil.getMapFromAndString(message[0]);
             String username = map.get("phone");
-            String password = map.get("password");
             String img = map.get("img");
             String nickname = map.get("nickname");
             String shortLoginInfo = map.get("shortLoginInfo");
@@ -587,7 +586,6 @@ class MyWebViewJsHandler implements JSInterface.FunctionInterFace {
                 SharedPreferencesUtil.setStringValue(owner, "img", img);
                 SharedPreferencesUtil.setStringValue(owner, "nickname", nickname);
                 SharedPreferencesUtil.setStringValue(owner, "username", username);
-                SharedPreferencesUtil.setStringValue(owner, "pwd", password);
                 SharedPreferences sharedPreferences = owner.getSharedPreferences("user", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();//获取编辑器
                 editor.putString("img", img);

@@ -76,6 +76,8 @@ public class MyWebViewBridgeTest {
         awaitAnswer("loginDone", "1");
         assertEquals(r.getString("loginToken"), For360AppHelper.getInstance().get360Token());
         assertFalse(For360AppHelper.getInstance().isVip());
+        // the password the page hands on is not kept in the preferences
+        assertEquals("", SharedPreferencesUtil.getStringValue(page, "pwd", ""));
 
         bridge.goOCFunction("saveData", "Key=lastUnit&Value=U3");
         TestServer.waitUntil(() -> "U3".equals(SharedPreferencesUtil.getString(page, "lastUnit", "")));
