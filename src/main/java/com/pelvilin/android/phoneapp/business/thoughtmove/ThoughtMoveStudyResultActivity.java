@@ -113,6 +113,10 @@ public class ThoughtMoveStudyResultActivity extends BaseActivity implements Pres
                         UserInfo.shareImgId = shareVo.getId();
                         //本地缓存分享背景图Url
                         spf.edit().putString("shareimg_url", shareVo.getPath()).apply();
+                        // Left before the answer came: the path is kept, nothing is drawn.
+                        if (isDestroyed()) {
+                            return;
+                        }
                         if (TextUtils.isEmpty(imgUrlCache)) {
                             ImageViewBindingAdapter.loadRectAndBlurImage(binding.layoutShare.ivShareBg, getResources().getDrawable(R.drawable.share_default), shareVo.getPath());
                             ImageViewBindingAdapter.loadRectAngleImage(binding.layoutShare.ivUpperViewBg, getResources().getDrawable(R.drawable.share_default), shareVo.getPath());
