@@ -436,6 +436,10 @@ public class ActualTrainActivity extends BaseActivity implements Presenter {
                         PreferenceManager.getDefaultSharedPreferences(ActualTrainActivity.this)
                                 .edit().putString("shareimg_url", data.getPath())
                                 .apply();
+                        // Left before the answer came: the path is kept, nothing is drawn.
+                        if (isDestroyed()) {
+                            return;
+                        }
                         // Views are filled from the network only when nothing was cached.
                         // Otherwise the new image is only preloaded, and the visible card keeps
                         // the cached one until the next visit.

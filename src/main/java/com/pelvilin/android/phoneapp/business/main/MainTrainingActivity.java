@@ -658,6 +658,10 @@ public class MainTrainingActivity extends BaseActivity implements Presenter {
                         UserInfo.shareImgId = shareVo.getId();
                         // The path is saved in the default preferences under "shareimg_url".
                         PreferenceManager.getDefaultSharedPreferences(MainTrainingActivity.this).edit().putString("shareimg_url", shareVo.getPath()).apply();
+                        // Left before the answer came: the path is kept, nothing is loaded.
+                        if (isDestroyed()) {
+                            return;
+                        }
                         // submit() with no target only loads the image into Glide's cache ahead of
                         // use.
                         Glide.with(MainTrainingActivity.this).load(shareVo.getPath()).submit();

@@ -319,6 +319,10 @@ public class ThoughtMoveChallengeResultActivity extends BaseActivity implements 
                         // The URL is stored before the views are touched, so the next visit can
                         // show it immediately.
                         PreferenceManager.getDefaultSharedPreferences(ThoughtMoveChallengeResultActivity.this).edit().putString("shareimg_url", vo.getPath()).apply();
+                        // Left before the answer came: the path is kept, nothing is drawn.
+                        if (isDestroyed()) {
+                            return;
+                        }
                         // With a cached URL the images already show the old picture. The new one
                         // is only fetched into Glide's cache and appears on a later visit. Without
                         // a cache it is loaded straight into the views.

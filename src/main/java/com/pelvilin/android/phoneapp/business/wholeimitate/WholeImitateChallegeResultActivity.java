@@ -476,7 +476,9 @@ public class WholeImitateChallegeResultActivity extends BaseActivity {
                                 .putString("shareimg_url", shareVo.getPath())
                                 .apply();
 
-                        if (TextUtils.isEmpty(imgUrlCache)) {
+                        if (isDestroyed()) {
+                            // Left before the answer came: the path is kept, nothing is drawn.
+                        } else if (TextUtils.isEmpty(imgUrlCache)) {
                             ImageViewBindingAdapter.loadRectAndBlurImage(binding.layoutShare.ivShareBg, getResources().getDrawable(R.drawable.share_default), shareVo.getPath());
                             ImageViewBindingAdapter.loadRectAngleImage(binding.layoutShare.ivUpperViewBg, getResources().getDrawable(R.drawable.share_default), shareVo.getPath());
                         } else {

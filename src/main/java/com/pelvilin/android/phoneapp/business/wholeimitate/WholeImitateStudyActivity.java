@@ -447,6 +447,10 @@ public class WholeImitateStudyActivity extends BaseActivity implements Presenter
                         // The newest path is always written back, so the next screen starts from
                         // it.
                         PreferenceManager.getDefaultSharedPreferences(WholeImitateStudyActivity.this).edit().putString("shareimg_url", shareVo.getPath()).apply();
+                        // Left before the answer came: the path is kept, nothing is drawn.
+                        if (isDestroyed()) {
+                            return;
+                        }
                         // Views are filled from the response only when nothing was cached.
                         // Otherwise the new image is just prefetched into Glide, and the views
                         // keep the cached one until the next visit.

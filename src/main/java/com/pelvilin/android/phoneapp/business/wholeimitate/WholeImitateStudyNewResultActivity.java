@@ -144,6 +144,10 @@ public class WholeImitateStudyNewResultActivity extends BaseActivity {
                                 .edit()
                                 .putString("shareimg_url", shareVo.getPath())
                                 .apply();
+                        // Left before the answer came: the path is kept, nothing is drawn.
+                        if (isDestroyed()) {
+                            return;
+                        }
                         // With no cached image on screen, the fresh one is shown now. Otherwise
                         // Glide only prefetches it, and the image on screen stays unchanged.
                         if (TextUtils.isEmpty(imgUrlCache)) {

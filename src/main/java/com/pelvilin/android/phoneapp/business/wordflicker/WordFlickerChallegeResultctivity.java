@@ -482,6 +482,10 @@ public class WordFlickerChallegeResultctivity extends BaseActivity {
                         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(WordFlickerChallegeResultctivity.this);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putString("shareimg_url", vo.getPath()).apply();
+                        // Left before the answer came: the path is kept, nothing is drawn.
+                        if (isDestroyed()) {
+                            return;
+                        }
                         // The fresh path is displayed only when nothing was shown from cache.
                         // Otherwise it is only fetched into Glide's cache, and the visible image
                         // stays the cached one until the next visit.

@@ -144,7 +144,9 @@ public class WordFlickerLearnResultActivity extends BaseActivity {
                         sharedPreferences.edit()
                                 .putString("shareimg_url", shareVo.getPath())
                                 .apply();
-                        if (TextUtils.isEmpty(imgUrlCache)) {
+                        if (isDestroyed()) {
+                            // Left before the answer came: the path is kept, nothing is drawn.
+                        } else if (TextUtils.isEmpty(imgUrlCache)) {
                             ImageViewBindingAdapter.loadRectAndBlurImage(binding.layoutShare.ivShareBg,
                                     getResources().getDrawable(R.drawable.share_default),
                                     shareVo.getPath());
