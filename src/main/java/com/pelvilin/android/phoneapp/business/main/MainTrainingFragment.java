@@ -483,6 +483,10 @@ public class MainTrainingFragment extends LazyFragment implements Presenter {
                     public void onNext(CurrentSectionVo vo) {
                         DialogUtils.closeLoadingDialog();
                         sectionId = vo.getId();
+                        // Left before the answer came: there is no screen to start it from.
+                        if (!isAdded()) {
+                            return;
+                        }
                         Intent intent = new Intent(getActivity(), TodayCourseActivity.class); //进入今日课程
                         // The section id from the server goes to the today's course screen under
                         // the key "sectionId".
@@ -569,8 +573,8 @@ public class MainTrainingFragment extends LazyFragment implements Presenter {
                         // "shareimg_url". Glide submit() then fetches the image with no target, so
                         // it is already loaded when it is shown later.
                         UserInfo.shareImgId = vo.getId();
-                        PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putString("shareimg_url", vo.getPath()).apply();
-                        Glide.with(getActivity()).load(vo.getPath()).submit();
+                        PreferenceManager.getDefaultSharedPreferences(App.getInstance()).edit().putString("shareimg_url", vo.getPath()).apply();
+                        Glide.with(App.getInstance()).load(vo.getPath()).submit();
                     }
 
                     @Override

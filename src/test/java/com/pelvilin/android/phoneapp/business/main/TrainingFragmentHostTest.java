@@ -2,12 +2,15 @@ package com.pelvilin.android.phoneapp.business.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.widget.ProgressBar;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,9 +26,14 @@ import com.pelvilin.android.phoneapp.base.ui.widget.RadarView;
 import com.pelvilin.android.phoneapp.business.common.CourseNameType;
 import com.pelvilin.android.phoneapp.business.main.activities.ActivitysWebViewActivity;
 import com.pelvilin.android.phoneapp.business.main.activities.WordsBookActivity;
+import com.pelvilin.android.phoneapp.utils.DialogUtils;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -33,6 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The newer training home, MainTrainingFragment in its host TrainingActivityWithFragment. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +101,29 @@ public class TrainingFragmentHostTest {
         Intent web = TrainingHomeUi.nextStarted(activity);
         assertEquals(ActivitysWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertNotNull(web.getStringExtra("activityUrl"));
+    }
+
+    @Test
+    public void leavingBeforeTheSectionAndShareAnswersComeBreaksNothing() throws Exception {
+        TrainingAccounts.freshWithCourse();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.edit().remove("shareimg_url").commit();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        // the answers are held back until the screen is gone
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> network);
+        ActivityController<TrainingActivityWithFragment> home = Robolectric.buildActivity(TrainingActivityWithFragment.class).setup();
+        try {
+            home.get().findViewById(R.id.btn_start_now).performClick();
+            home.pause().stop().destroy();
+            network.triggerActions();
+            // the share picture's address is kept for the result screens all the same
+            TestServer.waitUntil(() -> !prefs.getString("shareimg_url", "").isEmpty() && !DialogUtils.isLoadingDialogShowing());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(new ArrayList<Throwable>(), errors);
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
     }
 }
