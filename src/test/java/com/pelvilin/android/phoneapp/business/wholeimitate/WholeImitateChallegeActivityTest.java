@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +32,7 @@ import com.pelvilin.android.phoneapp.utils.ClickUtil;
 import com.pelvilin.android.phoneapp.utils.NumConvertUtils;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +40,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Record the sentences, the evaluation scores the recording, submit; the result page lists
@@ -111,6 +117,27 @@ public class WholeImitateChallegeActivityTest {
             return page.getWavetime().length() > 0;
         });
         assertTrue(page.getRecordScore() > 0);
+    }
+
+    @Test
+    public void refusedMicrophoneLeavesTheRecordButtonReady() throws Exception {
+        WholeImitateChallegeActivity activity = startAndGo();
+        WholeImitateChallegeFragment page = page(activity);
+        shadowOf((Application) RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        page.getView().findViewById(R.id.iv_record_audio_holo_challege).performClick();
+        // the permission library asks on its own screen; the user refuses there
+        Intent ask = TrainingHomeUi.nextStarted(activity);
+        Activity asking = Robolectric.buildActivity(Class.forName(ask.getComponent().getClassName()).asSubclass(Activity.class), ask).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+        int[] refused = new int[request.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused);
+        TestServer.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ShadowToast.getLatestToast() != null && ((TextView) ShadowToast.getLatestToast().getView()
+                    .findViewById(R.id.tv_msg_text)).getText().toString().contains("录音权限");
+        });
+        assertTrue(page.getRecordState() != com.pelvilin.android.phoneapp.utils.MediaUtils.MEDIAPLAY_PLAYING);
     }
 
     private WholeImitateGetChallengeDetailBean detail() {

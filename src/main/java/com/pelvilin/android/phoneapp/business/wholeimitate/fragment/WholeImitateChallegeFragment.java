@@ -264,12 +264,12 @@ public class WholeImitateChallegeFragment extends BaseFragment {
         // A tap toggles the replay: it starts if not playing and stops if playing.
         if (rePlayState != MediaUtils.MEDIAPLAY_PLAYING) {
             LogUtils.logMe("播放录音  ss");
-            binding.ivReplayHoloChallege.setBackgroundResource(R.drawable.ic_voice_stop);
-            rePlayState = MediaUtils.MEDIAPLAY_PLAYING;
 
             PermissionsUtils.getRecordPermission(getContext(), new PermissionsUtils.PermissionsYesListener() {
                 @Override
                 public void onPermissionsYes(List<String> permissionsResultEntities) {
+                    binding.ivReplayHoloChallege.setBackgroundResource(R.drawable.ic_voice_stop);
+                    rePlayState = MediaUtils.MEDIAPLAY_PLAYING;
                     SingSongUtils.getInstance().playBack(new SingSongUtils.SingSongPlayRecordListener() {
                         @Override
                         public void onPlayRecordFinish() {
@@ -301,16 +301,14 @@ public class WholeImitateChallegeFragment extends BaseFragment {
         }
         if (recordState != MediaUtils.MEDIAPLAY_PLAYING) {
 
-            // State and UI switch to recording before the permission callback runs. A second tap
-            // during that wait takes the stop branch.
-            recordState = MediaUtils.MEDIAPLAY_PLAYING;
-            binding.ivRecordAudioHoloChallege.setBackgroundResource(R.drawable.ic_record_stop);
-            binding.tvRecordAgainHoloChallege.setText("正在录音");
-
-
             PermissionsUtils.getRecordPermission(getContext(), new PermissionsUtils.PermissionsYesListener() {
                 @Override
                 public void onPermissionsYes(List<String> permissionsResultEntities) {
+                    // State and UI switch to recording only once the permission is granted; a
+                    // refusal leaves the button as it was.
+                    recordState = MediaUtils.MEDIAPLAY_PLAYING;
+                    binding.ivRecordAudioHoloChallege.setBackgroundResource(R.drawable.ic_record_stop);
+                    binding.tvRecordAgainHoloChallege.setText("正在录音");
                     if (!SingSongUtils.getInstance().getHasInited()) {
                         SingSongUtils.getInstance().initSingEnge(getActivity());
                     }
