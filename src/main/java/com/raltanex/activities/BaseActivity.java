@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -147,13 +149,19 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public void showLoading() {
         if (qmuiLoadingView == null) {
             qmuiLoadingView = new QMUILoadingView(this);
+            // Laid over the page's content, in its centre.
+            addContentView(qmuiLoadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
+        qmuiLoadingView.setVisibility(View.VISIBLE);
         qmuiLoadingView.start();
     }
 
     public void hideLoading() {
-        if (qmuiLoadingView != null)
+        if (qmuiLoadingView != null) {
             qmuiLoadingView.stop();
+            qmuiLoadingView.setVisibility(View.GONE);
+        }
     }
 
     protected void setStatusBar(){
