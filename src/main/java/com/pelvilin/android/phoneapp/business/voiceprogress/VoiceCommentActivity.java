@@ -187,8 +187,8 @@ public class VoiceCommentActivity extends BaseActivity {
                 }
             }
         });
-        // A like toggled in the full list is mirrored into the "my comments" list at the same
-        // position.
+        // A like toggled in the full list is mirrored into the "my comments" list. The adapters
+        // hand on the comment's id (under the name position), and updateLike finds the row by it.
         commentAdapter.setOnUpdateLikeListener(new OnUpdateLikeListener() {
             @Override
             public void onUpdateData(int position, boolean isLikeFlag) {
@@ -205,8 +205,8 @@ public class VoiceCommentActivity extends BaseActivity {
         mylayoutManager.setCanScrollVertivally(false);
         commentHeaderViewBinding.recycleViewMyselfComment.setLayoutManager(mylayoutManager);
         commentHeaderViewBinding.recycleViewMyselfComment.setAdapter(selfAdapter);
-        // This is the reverse mirror: a like toggled in "my comments" is applied to the full list
-        // at the same position.
+        // This is the reverse mirror: a like toggled in "my comments" is applied to the full list's
+        // row with the same comment id.
         selfAdapter.setOnUpdateLikeListener(new OnUpdateLikeListener() {
             @Override
             public void onUpdateData(int position, boolean isLikeFlag) {

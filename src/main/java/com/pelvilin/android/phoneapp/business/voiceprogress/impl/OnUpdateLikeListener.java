@@ -6,7 +6,7 @@ package com.pelvilin.android.phoneapp.business.voiceprogress.impl;
 public interface OnUpdateLikeListener {
 
     /**
-     * Receives the list position of the item and its new like status.
+     * Receives the comment's id (not its place in a list) and its new like status.
      */
     public void onUpdateData(int position,boolean status);
 }
