@@ -436,16 +436,16 @@ public class VoiceCommentActivity extends BaseActivity {
                         commentHeaderViewBinding.btnClickLike.setEnabled(true);
                         status = false;
                         if (!isLikeFlag) {
-                            // isChange records the last like action: 1 means liked, 2 means
-                            // unliked, and 0 means unchanged. It is passed back to the caller in
-                            // onBackPressed.
-                            isChange = 2;
+                            // isChange records the net like change since the page opened: 1 means
+                            // liked, 2 means unliked, and 0 means unchanged (a like taken back). It
+                            // is passed back to the caller in onBackPressed.
+                            isChange = isChange == 1 ? 0 : 2;
                             // The local count and flag change only after the server call succeeds,
                             // never optimistically.
                             rankCommentDetail.setLikeNum(rankCommentDetail.getLikeNum() - 1);
                             rankCommentDetail.setLike(false);
                         } else {
-                            isChange = 1;
+                            isChange = isChange == 2 ? 0 : 1;
                             rankCommentDetail.setLikeNum(rankCommentDetail.getLikeNum() + 1);
                             rankCommentDetail.setLike(true);
                         }

@@ -72,6 +72,16 @@ public class VoiceRankTest {
         assertEquals(200, shadowOf(comments).getResultCode());
         assertEquals(1, shadowOf(comments).getResultIntent().getIntExtra("isChange", 0));
         assertTrue(content.getAdapter() != null);
+
+        // a second visit: the like taken back and given again leaves the ranking row as it is
+        VoiceCommentActivity again = Robolectric.buildActivity(VoiceCommentActivity.class, open).setup().get();
+        TestServer.waitUntil(() -> TrainingHomeUi.text(again, R.id.tv_zan_num).equals((likes + 1) + "赞"));
+        again.findViewById(R.id.btn_click_like).performClick();
+        TestServer.waitUntil(() -> TrainingHomeUi.text(again, R.id.tv_zan_num).equals(likes + "赞"));
+        again.findViewById(R.id.btn_click_like).performClick();
+        TestServer.waitUntil(() -> TrainingHomeUi.text(again, R.id.tv_zan_num).equals((likes + 1) + "赞"));
+        again.onBackPressed();
+        assertEquals(0, shadowOf(again).getResultIntent().getIntExtra("isChange", -1));
     }
 
     @Test
