@@ -1,6 +1,7 @@
 package com.pelvilin.android.phoneapp.business.wholeimitate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,8 +74,12 @@ public class WholeImitateChallegeActivityTest {
         ShadowAudioRecord.setSource(new Microphone(true));
         WholeImitateChallegeActivity activity = startAndGo();
         WholeImitateChallegeFragment page = page(activity);
+        View submit = activity.findViewById(R.id.btn_submit_holo_challege);
         record(page, 2_500);
+        // submitting waits for the score: a tap straight after the stop would send none
+        assertFalse(submit.isEnabled());
         TestServer.waitUntil(() -> page.getRecordScore() > 0);
+        assertTrue(submit.isEnabled());
         assertEquals(View.VISIBLE, page.getView().findViewById(R.id.iv_replay_holo_challege).getVisibility());
 
         activity.findViewById(R.id.btn_submit_holo_challege).performClick();
@@ -162,14 +167,13 @@ public class WholeImitateChallegeActivityTest {
         return (WholeImitateChallegeFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
     }
 
-    /** Taps record, speaks (or keeps silent) for the given time, taps again to stop. */
+    /** Taps record, speaks (or keeps silent) for the given time, taps again to stop (the score comes later). */
     private static void record(WholeImitateChallegeFragment page, long millis) throws InterruptedException {
         View button = page.getView().findViewById(R.id.iv_record_audio_holo_challege);
         startRecording(button);
         Thread.sleep(millis);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_200));
         button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps record and waits until the engine has opened a new recording. */

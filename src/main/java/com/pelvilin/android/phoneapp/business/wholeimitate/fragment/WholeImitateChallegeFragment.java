@@ -432,10 +432,7 @@ public class WholeImitateChallegeFragment extends BaseFragment {
             @Override
             public void onRecordPath(String path) {
                 // This fires when the recording file path arrives, which is before the scored
-                // result is handled.
-                if (onHasRecorded != null) {
-                    onHasRecorded.onHasRecorded();
-                }
+                // result is handled; the host hears of the recording only with its score.
                 recordState = MediaUtils.MEDIAPLAY_PLAY_END;
 
                 binding.ivRecordAudioHoloChallege.setBackgroundResource(R.drawable.ic_record);
@@ -487,6 +484,9 @@ public class WholeImitateChallegeFragment extends BaseFragment {
         recordUrl = singSongCallBackBean.getAudioUrl();
         wavetime = singSongCallBackBean.getWavetime();
         showLevel(singSongCallBackBean);
+        if (onHasRecorded != null) {
+            onHasRecorded.onHasRecorded();
+        }
     }
 
 
