@@ -328,10 +328,15 @@ public class ActualTrainActivity extends BaseActivity implements Presenter {
                         // button and progress bar are hidden in favour of the finish and share
                         // controls.
                         DialogUtils.closeLoadingDialog();
+                        // Left before the answer came: the results are kept on the server.
+                        if (isDestroyed()) {
+                            return;
+                        }
                         transcriptVo.setCourseTitle(title);
                         transcriptVo.setTranscriptVo(data);
+                        // The answer may come while the page is in the background (state saved).
                         getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout_actual,
-                                ActualTrainTranscriptFragment.newInstance(transcriptVo)).commit();
+                                ActualTrainTranscriptFragment.newInstance(transcriptVo)).commitAllowingStateLoss();
                         binding.tvActualTypeTitle.setText("实战训练");
                         binding.llFinish.setVisibility(View.VISIBLE);
                         binding.btnNextCourse.setVisibility(View.GONE);

@@ -23,11 +23,18 @@ import com.google.gson.JsonObject;
 import com.ixdaro.ai.singsong.SingSongUtils;
 import com.pelvilin.android.phoneapp.business.share.StudyShareActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +48,7 @@ import cn.calmeria.foreign.testing.TrainingAccounts;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActualTrainActivityTest {
+    private ActivityController<ActualTrainActivity> controller;
     private ActualTrainActivity a;
 
     @Before
@@ -55,7 +63,8 @@ public class ActualTrainActivityTest {
 
     private void open(int type, int part) {
         Object oldEngine = SingSongUtils.getInstance().getEngine();
-        a = ActualTrainTestSupport.start(type, 1, part).get();
+        controller = ActualTrainTestSupport.start(type, 1, part);
+        a = controller.get();
         // the screen initialises a new evaluation engine in the background
         TestServer.waitUntil(() -> SingSongUtils.getInstance().getEngine() != null && SingSongUtils.getInstance().getEngine() != oldEngine
                 && !com.pelvilin.android.phoneapp.utils.DialogUtils.isLoadingDialogShowing());
@@ -82,6 +91,11 @@ public class ActualTrainActivityTest {
     private JsonArray submit(int part) throws Exception {
         click(R.id.btn_next_course);
         TestServer.waitUntil(() -> question() instanceof ActualTrainTranscriptFragment);
+        return reports(part);
+    }
+
+    /** The transcript is shown; returns the server's report rows of the newest record. */
+    private JsonArray reports(int part) throws Exception {
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_finish).getVisibility());
         JsonObject page = TrainingAccounts.api("api/actualTrain/listReport?sectionId=1&part=" + part + "&page=1&size=5", null)
                 .getAsJsonObject();
@@ -181,7 +195,23 @@ public class ActualTrainActivityTest {
         tapBlank(root.findViewById(R.id.tv_content), 0);
         ((EditText) root.findViewById(R.id.et_input)).setText("ei");
         idle();
-        JsonArray reports = submit(9);
+        // the page goes to the background while the results upload: the transcript is there on return
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> network);
+        try {
+            click(R.id.btn_next_course);
+            controller.pause().stop();
+            network.triggerActions();
+            TestServer.waitUntil(() -> !com.pelvilin.android.phoneapp.utils.DialogUtils.isLoadingDialogShowing());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        controller.start().resume();
+        assertEquals(new ArrayList<Throwable>(), errors);
+        assertTrue(question() instanceof ActualTrainTranscriptFragment);
+        JsonArray reports = reports(9);
         assertEquals("错误", reports.get(0).getAsJsonObject().get("selfAnswer").getAsString());
     }
 
