@@ -577,6 +577,7 @@ class MyWebViewJsHandler implements JSInterface.FunctionInterFace {
                 JSONObject jsonObject = new JSONObject(userInformation);
                 KeyValueCache.saveTrainingToken(jsonObject.optString("token"));
                 KeyValueCache.save360Avatar(jsonObject.optString("avatar"));
+                KeyValueCache.save360NickName(nickname);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -834,7 +835,8 @@ class MyWebViewJsHandler implements JSInterface.FunctionInterFace {
         if (msg.equals("getData")) {
             Map<String, String> map = FunctionUtil.getMapFromAndString(message[0]);
             String value = SharedPreferencesUtil.getString(owner, map.get("Key"), " ");
-            owner.javascriptCallBack(open_mCallback2, value);
+            // A cleared value ("") is answered as a missing one: an empty answer is never sent.
+            owner.javascriptCallBack(open_mCallback2, TextUtils.isEmpty(value) ? " " : value);
         }
         //处理退回首页
         if (msg.equals("popToRootWebView")) {

@@ -13,6 +13,7 @@ import android.content.pm.PackageInfo;
 
 import com.pelvanex.baselib.BaseConstans;
 import com.pelvanex.baselib.utils.SharedPreferencesUtil;
+import com.pelvilin.android.phoneapp.KeyValueCache;
 import com.pelvilin.android.phoneapp.business.main.TrainingHomeUi;
 import com.raltanex.App;
 import com.raltanex.For360AppHelper;
@@ -78,6 +79,8 @@ public class MyWebViewBridgeTest {
         assertFalse(For360AppHelper.getInstance().isVip());
         // the password the page hands on is not kept in the preferences
         assertEquals("", SharedPreferencesUtil.getStringValue(page, "pwd", ""));
+        // the name the training home shows is this user's
+        assertEquals(r.getJSONObject("loginInfo").getString("nickNameCn"), KeyValueCache.get360NickName());
 
         bridge.goOCFunction("saveData", "Key=lastUnit&Value=U3");
         TestServer.waitUntil(() -> "U3".equals(SharedPreferencesUtil.getString(page, "lastUnit", "")));
@@ -95,6 +98,9 @@ public class MyWebViewBridgeTest {
         bridge.goOCFunction("IMExit", "callback=bye");
         awaitAnswer("bye", "1");
         assertEquals("", For360AppHelper.getInstance().get360Token());
+        // a cleared value is answered as a missing one
+        bridge.goOCFunction("getData", "gotLogin", "Key=loginData");
+        awaitAnswer("gotLogin", " ");
     }
 
     @Test
