@@ -4,8 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.io.IOException;
 import java.net.BindException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -50,5 +55,24 @@ public final class TestServer {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the steps with the app's network calls held back, then lets them go and waits until
+     * they are answered. Returns what RxJava reported as uncaught meanwhile (on a phone, a crash).
+     */
+    public static List<Throwable> answerAfter(Runnable steps, BooleanSupplier answered) {
+        List<Throwable> errors = new ArrayList<>();
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        RxJavaPlugins.setIoSchedulerHandler(io -> network);
+        try {
+            steps.run();
+            network.triggerActions();
+            waitUntil(answered);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        return errors;
     }
 }

@@ -23,9 +23,6 @@ import com.google.gson.JsonObject;
 import com.ixdaro.ai.singsong.SingSongUtils;
 import com.pelvilin.android.phoneapp.business.share.StudyShareActivity;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -196,18 +193,10 @@ public class ActualTrainActivityTest {
         ((EditText) root.findViewById(R.id.et_input)).setText("ei");
         idle();
         // the page goes to the background while the results upload: the transcript is there on return
-        List<Throwable> errors = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(errors::add);
-        TestScheduler network = new TestScheduler();
-        RxJavaPlugins.setIoSchedulerHandler(io -> network);
-        try {
+        List<Throwable> errors = TestServer.answerAfter(() -> {
             click(R.id.btn_next_course);
             controller.pause().stop();
-            network.triggerActions();
-            TestServer.waitUntil(() -> !com.pelvilin.android.phoneapp.utils.DialogUtils.isLoadingDialogShowing());
-        } finally {
-            RxJavaPlugins.reset();
-        }
+        }, () -> !com.pelvilin.android.phoneapp.utils.DialogUtils.isLoadingDialogShowing());
         controller.start().resume();
         assertEquals(new ArrayList<Throwable>(), errors);
         assertTrue(question() instanceof ActualTrainTranscriptFragment);

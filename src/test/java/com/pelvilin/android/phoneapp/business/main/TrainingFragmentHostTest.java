@@ -28,9 +28,6 @@ import com.pelvilin.android.phoneapp.business.main.activities.ActivitysWebViewAc
 import com.pelvilin.android.phoneapp.business.main.activities.WordsBookActivity;
 import com.pelvilin.android.phoneapp.utils.DialogUtils;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
-
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -108,22 +105,12 @@ public class TrainingFragmentHostTest {
         TrainingAccounts.freshWithCourse();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().remove("shareimg_url").commit();
-        List<Throwable> errors = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(errors::add);
-        // the answers are held back until the screen is gone
-        TestScheduler network = new TestScheduler();
-        RxJavaPlugins.setIoSchedulerHandler(io -> network);
-        ActivityController<TrainingActivityWithFragment> home = Robolectric.buildActivity(TrainingActivityWithFragment.class).setup();
-        try {
-            home.get().findViewById(R.id.btn_start_now).performClick();
+        ActivityController<TrainingActivityWithFragment> home = Robolectric.buildActivity(TrainingActivityWithFragment.class);
+        // the answers come once the screen is gone; the share picture's address is kept all the same
+        assertEquals(new ArrayList<Throwable>(), TestServer.answerAfter(() -> {
+            home.setup().get().findViewById(R.id.btn_start_now).performClick();
             home.pause().stop().destroy();
-            network.triggerActions();
-            // the share picture's address is kept for the result screens all the same
-            TestServer.waitUntil(() -> !prefs.getString("shareimg_url", "").isEmpty() && !DialogUtils.isLoadingDialogShowing());
-        } finally {
-            RxJavaPlugins.reset();
-        }
-        assertEquals(new ArrayList<Throwable>(), errors);
+        }, () -> !prefs.getString("shareimg_url", "").isEmpty() && !DialogUtils.isLoadingDialogShowing()));
         assertNull(shadowOf(home.get()).getNextStartedActivity());
     }
 }

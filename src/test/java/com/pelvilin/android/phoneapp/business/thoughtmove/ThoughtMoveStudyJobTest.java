@@ -28,9 +28,6 @@ import com.pelvilin.android.phoneapp.models.vos.thoughtmove.ThoughtMoveStudyVo;
 import com.pelvilin.android.phoneapp.models.vos.wholeimitate.ResponseResultVo;
 import com.pelvilin.android.phoneapp.repository.AppRepository;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,21 +94,12 @@ public class ThoughtMoveStudyJobTest {
         Intent result = TrainingHomeUi.nextStarted(flex);
         assertEquals(ThoughtMoveStudyResultActivity.class.getName(), result.getComponent().getClassName());
 
-        // the result left before the share picture's address comes (held back till then): it is kept for the next visit, nothing breaks
+        // the result left before the share picture's address comes: it is kept for the next visit, nothing breaks
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(flex);
         prefs.edit().remove("shareimg_url").commit();
-        List<Throwable> errors = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(errors::add);
-        TestScheduler network = new TestScheduler();
-        RxJavaPlugins.setIoSchedulerHandler(io -> network);
-        try {
-            Robolectric.buildActivity(ThoughtMoveStudyResultActivity.class, result).setup().pause().stop().destroy();
-            network.triggerActions();
-            TestServer.waitUntil(() -> !prefs.getString("shareimg_url", "").isEmpty());
-        } finally {
-            RxJavaPlugins.reset();
-        }
-        assertEquals(new ArrayList<Throwable>(), errors);
+        assertEquals(new ArrayList<Throwable>(), TestServer.answerAfter(
+                () -> Robolectric.buildActivity(ThoughtMoveStudyResultActivity.class, result).setup().pause().stop().destroy(),
+                () -> !prefs.getString("shareimg_url", "").isEmpty()));
 
         ThoughtMoveStudyResultActivity done = Robolectric.buildActivity(ThoughtMoveStudyResultActivity.class, result).setup().get();
         ActivityThoughtMoveResultBinding rb = binding(done);
